@@ -1,0 +1,44 @@
+package app.access;
+
+import app.platform.SdkVersions;
+
+import android.content.Context;
+
+/**
+ * This class helps the application determine if it is running as an instant app.
+ *
+ */
+public abstract class InstantAppChecker {
+    public static Context appContext;
+    public static Boolean cachedInstantApp;
+
+    /**
+     * Returns whether the application is running as an instant app.
+     */
+    public static synchronized boolean isInstantApp2(Context context) {
+
+        Context appContext = context.getApplicationContext();
+        // The cached answer is reused only while the same application context instance is passed;
+        // any other instance forces a fresh check.
+        if (InstantAppChecker.appContext != null && cachedInstantApp != null && InstantAppChecker.appContext == appContext) {
+            return cachedInstantApp;
+        }
+
+        cachedInstantApp = null;
+        if (SdkVersions.isAtLeastOreo()) {
+            cachedInstantApp = appContext.getPackageManager().isInstantApp();
+        } else {
+            // Before Oreo, an instant app is recognised by the supervisor runtime class being
+            // loadable.
+            try {
+                context.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
+                cachedInstantApp = true;
+            } catch (ClassNotFoundException e) {
+                cachedInstantApp = false;
+            }
+        }
+        InstantAppChecker.appContext = appContext;
+        return cachedInstantApp;
+    }
+
+}

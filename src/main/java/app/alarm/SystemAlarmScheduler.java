@@ -1,0 +1,49 @@
+package app.alarm;
+
+import android.content.Context;
+import android.content.Intent;
+
+import logging.Logger;
+
+import workmanager.Scheduler;
+
+import workmodel.WorkSpec;
+
+import androidx.work.impl.background.systemalarm.a_2;
+
+public class SystemAlarmScheduler implements Scheduler {
+    public static final String TAG = Logger.tagWithPrefix("SystemAlarmScheduler");
+    public final Context mContext;
+
+    public SystemAlarmScheduler(Context context) {
+        // Keeps the application context, not the caller's, since this scheduler may outlive the
+        // Context it was built with.
+        this.mContext = context.getApplicationContext();
+    }
+
+    @Override
+    public void schedule(WorkSpec... workSpecs) {
+        // Each spec goes out as its own service start, and an empty array sends nothing.
+        for (WorkSpec workSpec : workSpecs) {
+            scheduleWorkSpec(workSpec);
+        }
+    }
+
+    public final void scheduleWorkSpec(WorkSpec workSpec) {
+        Logger.get().debug(TAG, String.format("Scheduling work with workSpecId %s", workSpec.id));
+        Intent scheduleIntent = a_2.f(mContext, workSpec.id);
+        mContext.startService(scheduleIntent);
+    }
+
+    @Override
+    public void cancel(String workSpecId) {
+        // Only the stop intent is sent. Alarms and stored ids are not touched here.
+        Intent stopIntent = a_2.g(mContext, workSpecId);
+        mContext.startService(stopIntent);
+    }
+
+    @Override
+    public boolean a() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+public abstract class LicenseGate {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

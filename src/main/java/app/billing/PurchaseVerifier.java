@@ -1,0 +1,79 @@
+package app.billing;
+
+import android.util.Base64;
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+
+import runtime.KotlinIntrinsics;
+
+import java.nio.charset.Charset;
+import java.security.InvalidKeyException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+
+import text.TextCharsets;
+
+import reporting.ErrorEventProvider;
+import appcontext.AppContextHolder;
+
+public final class PurchaseVerifier {
+    public static final PurchaseVerifier instance = new PurchaseVerifier();
+
+    public final PublicKey decodePublicKey(String content) throws NoSuchAlgorithmException, InvalidKeySpecException {
+        byte[] decode = Base64.decode(content, 0);
+        KotlinIntrinsics.checkNotNullExpressionValue(decode, "decode(...)");
+        KeyFactory instance = KeyFactory.getInstance("RSA");
+        KotlinIntrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        PublicKey generatePublic = instance.generatePublic(new X509EncodedKeySpec(decode));
+        KotlinIntrinsics.checkNotNullExpressionValue(generatePublic, "generatePublic(...)");
+        return generatePublic;
+    }
+
+    public final boolean verifySignature(PublicKey publicKey, String signedData, String signature)
+            throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
+        byte[] decode = Base64.decode(signature, 0);
+        KotlinIntrinsics.checkNotNullExpressionValue(decode, "decode(...)");
+        Signature instance = Signature.getInstance("");
+        KotlinIntrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        instance.initVerify(publicKey);
+        Charset charset = TextCharsets.DEFAULT;
+        byte[] bytes = signedData.getBytes(charset);
+        KotlinIntrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        instance.update(bytes);
+        return instance.verify(decode);
+    }
+
+    public final boolean verifyPurchaseData(String key, Purchase purchase) {
+        KotlinIntrinsics.checkNotNullParameter(purchase, "purchase");
+        String originalJson = purchase.getOriginalJson();
+        KotlinIntrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
+        String signature = purchase.getSignature();
+        KotlinIntrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
+        return verifyPurchase(key, originalJson, signature);
+    }
+
+    public final boolean verifyPurchase(String playPublicKey, String signedData, String signature) {
+        PublicKey decodePublicKey;
+        KotlinIntrinsics.checkNotNullParameter(signedData, "original");
+        KotlinIntrinsics.checkNotNullParameter(signature, "signature");
+        if (playPublicKey == null) {
+            Throwable th = new IllegalArgumentException("Play key is null");
+            ErrorEventProvider.from(AppContextHolder.instance).report(th);
+            return false;
+        }
+        try {
+            decodePublicKey = decodePublicKey(playPublicKey);
+            return verifySignature(decodePublicKey, signedData, signature);
+        } catch (Exception e) {
+            Log.e("Security", "verifyPurchase Exception:", e);
+            ErrorEventProvider.from(AppContextHolder.instance).report(e);
+            return false;
+        }
+    }
+}

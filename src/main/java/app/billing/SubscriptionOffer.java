@@ -1,0 +1,258 @@
+package app.billing;
+
+import lazy.LazyValue;
+import lazy.LazyValues;
+
+import app.ui2.StringExtensions;
+
+import runtime.ConstructorMarker;
+import runtime.KotlinIntrinsics;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import products.ProductInfo;
+
+import text.StringHelpers;
+import text.TextRegex;
+
+import reporting.ErrorEventProvider;
+import appcontext.AppContextHolder;
+
+public final class SubscriptionOffer {
+    public static final Companion Companion = new Companion(null);
+    public final LazyValue basePlanId;
+    public final ProductInfo details;
+    public final LazyValue formattedPrice;
+    public final LazyValue hasFreeTrial;
+    public final LazyValue hasOfferToken;
+    public final LazyValue introBasePlanId;
+    public ProductInfo.OfferInfo introOfferDetails;
+    public ProductInfo.PhaseInfo introOfferPricing;
+    public final LazyValue monthlyPrice;
+    public ProductInfo.OfferInfo offerDetails;
+    public ProductInfo.PhaseInfo offerPricing;
+    public final String offerToken;
+    public final LazyValue priceValue;
+    public final LazyValue title;
+    public final LazyValue trialDays;
+    public final PeriodType type;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public final SubscriptionOffer create(ProductInfo details, String str) {
+            KotlinIntrinsics.checkNotNullParameter(details, "product");
+            PeriodType[] values = PeriodType.values();
+            PeriodType periodType = null;
+            int length = values.length;
+            for (int i = 0; i < length; i++) {
+                PeriodType periodType2 = values[i];
+                if (KotlinIntrinsics.areEqual(periodType2.getProductId(), details.getProductId())) {
+                    periodType = periodType2;
+                    break;
+                }
+            }
+            if (periodType != null) {
+                return new SubscriptionOffer(periodType, details, str);
+            }
+            String str2 = "Subscription for product id: " + details.getProductId() + " not found";
+            throw new IllegalStateException(str2.toString());
+        }
+    }
+
+    public SubscriptionOffer(PeriodType type, ProductInfo details, String offerToken) {
+        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        KotlinIntrinsics.checkNotNullParameter(details, "details");
+        this.type = type;
+        this.details = details;
+        this.offerToken = offerToken;
+        List list = details.getSubscriptionOffers();
+        if (list == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            ProductInfo.OfferInfo offerDetail = (ProductInfo.OfferInfo) it.next();
+            List<ProductInfo.PhaseInfo> phases = offerDetail.getPricingPhases().getPricingPhaseList();
+            KotlinIntrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
+            for (ProductInfo.PhaseInfo pricing : phases) {
+                if (pricing.getPriceAmountMicros() > 0 && pricing.getRecurrenceMode() == 1) {
+                    this.offerDetails = offerDetail;
+                    this.offerPricing = pricing;
+                    continue;
+                }
+                if (pricing.getPriceAmountMicros() == 0 && pricing.getRecurrenceMode() == 2) {
+                    this.introOfferDetails = offerDetail;
+                    this.introOfferPricing = pricing;
+                }
+            }
+        }
+        if (this.offerDetails == null) {
+            throw new IllegalStateException("Check failed.".toString());
+        } else if (this.offerPricing != null) {
+            this.priceValue = LazyValues.create(() -> priceValue_delegate$lambda$0(this));
+            this.title = LazyValues.create(() -> title_delegate$lambda$1(this));
+            this.basePlanId = LazyValues.create(() -> basePlanId_delegate$lambda$2(this));
+            this.introBasePlanId = LazyValues.create(() -> introBasePlanId_delegate$lambda$3(this));
+            this.formattedPrice = LazyValues.create(() -> formattedPrice_delegate$lambda$4(this));
+            this.hasOfferToken = LazyValues.create(() -> hasOfferToken_delegate$lambda$5(this));
+            this.trialDays = LazyValues.create(() -> trialDays_delegate$lambda$6(this));
+            this.hasFreeTrial = LazyValues.create(() -> hasFreeTrial_delegate$lambda$7(this));
+            this.monthlyPrice = LazyValues.create(() -> monthlyPrice_delegate$lambda$11(this));
+        } else {
+            throw new IllegalStateException("Check failed.".toString());
+        }
+    }
+
+    public final int calculateTrialDays() {
+        try {
+            if (this.introOfferDetails == null || this.introOfferPricing == null) {
+                return 0;
+            }
+            ProductInfo.PhaseInfo pricing = this.introOfferPricing;
+            String period = pricing.getBillingPeriod();
+            KotlinIntrinsics.checkNotNullExpressionValue(period, "getBillingPeriod(...)");
+            int parseLeadingInt = StringExtensions.parseLeadingInt(period);
+            String period2 = pricing.getBillingPeriod();
+            KotlinIntrinsics.checkNotNullExpressionValue(period2, "getBillingPeriod(...)");
+            char unit = StringHelpers.lastChar(period2);
+            if (unit == 'D') {
+                return parseLeadingInt;
+            }
+            return unit == 'W' ? parseLeadingInt * 7 : 0;
+        } catch (Exception e) {
+            ErrorEventProvider.from(AppContextHolder.instance).report(e);
+            return 0;
+        }
+    }
+
+    public static final double priceValue_delegate$lambda$0(SubscriptionOffer subscriptionOffer) {
+        ProductInfo.PhaseInfo pricing = subscriptionOffer.offerPricing;
+        if (pricing == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("offerPricing");
+            pricing = null;
+        }
+        return ((double) pricing.getPriceAmountMicros()) / 1000000.0d;
+    }
+
+    public static final String title_delegate$lambda$1(SubscriptionOffer subscriptionOffer) {
+        return subscriptionOffer.details.getProductId();
+    }
+
+    public static final String basePlanId_delegate$lambda$2(SubscriptionOffer subscriptionOffer) {
+        ProductInfo.OfferInfo offerDetails = subscriptionOffer.offerDetails;
+        if (offerDetails == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("offerDetails");
+            offerDetails = null;
+        }
+        return offerDetails.getBasePlanId();
+    }
+
+    public static final String introBasePlanId_delegate$lambda$3(SubscriptionOffer subscriptionOffer) {
+        ProductInfo.OfferInfo introOfferDetails = subscriptionOffer.introOfferDetails;
+        return introOfferDetails != null ? introOfferDetails.getBasePlanId() : null;
+    }
+
+    public static final String formattedPrice_delegate$lambda$4(SubscriptionOffer subscriptionOffer) {
+        ProductInfo.PhaseInfo pricing = subscriptionOffer.offerPricing;
+        if (pricing == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("offerPricing");
+            pricing = null;
+        }
+        return pricing.getFormattedPrice();
+    }
+
+    public static final boolean hasOfferToken_delegate$lambda$5(SubscriptionOffer $this$hasOfferToken_delegate_u240u241) {
+        return $this$hasOfferToken_delegate_u240u241.offerToken != null;
+    }
+
+    public static final int trialDays_delegate$lambda$6(SubscriptionOffer subscriptionOffer) {
+        return subscriptionOffer.calculateTrialDays();
+    }
+
+    public static final boolean hasFreeTrial_delegate$lambda$7(SubscriptionOffer subscriptionOffer) {
+        return subscriptionOffer.getTrialDays() != 0;
+    }
+
+    public static final String monthlyPrice_delegate$lambda$11(SubscriptionOffer $this$monthlyPrice_delegate_u240u243) {
+        switch (($this$monthlyPrice_delegate_u240u243.type)) {
+            case MONTH:
+                return $this$monthlyPrice_delegate_u240u243.formatPrice($this$monthlyPrice_delegate_u240u243.getPriceValue() * 12.0f);
+            case YEAR:
+                return $this$monthlyPrice_delegate_u240u243.formatPrice($this$monthlyPrice_delegate_u240u243.getPriceValue() / 12.0f);
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public final String formatPrice(double price) {
+        String format = String.format("", Arrays.copyOf(new Object[]{Double.valueOf(price)}, 1));
+        KotlinIntrinsics.checkNotNullExpressionValue(format, "format(...)");
+        String formattedPrice = getFormattedPrice();
+        return new TextRegex("").replace(formattedPrice, format);
+    }
+
+    public final ProductInfo getDetails() {
+        return this.details;
+    }
+
+    public final double getPriceValue() {
+        return ((Number) this.priceValue.getValue()).doubleValue();
+    }
+
+    public final String getTitle() {
+        Object value = this.title.getValue();
+        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (String) value;
+    }
+
+    public final String getBasePlanId() {
+        Object value = this.basePlanId.getValue();
+        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (String) value;
+    }
+
+    public final String getIntroBasePlanId() {
+        return (String) this.introBasePlanId.getValue();
+    }
+
+    public final String getFormattedPrice() {
+        Object value = this.formattedPrice.getValue();
+        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (String) value;
+    }
+
+    public final String getOfferToken() {
+        return this.offerToken;
+    }
+
+    public final PeriodType getType() {
+        return this.type;
+    }
+
+    public final boolean checkOfferToken() {
+        ((Boolean) this.hasOfferToken.getValue()).booleanValue();
+        return true;
+    }
+
+    public final int getTrialDays() {
+        return ((Number) this.trialDays.getValue()).intValue();
+    }
+
+    public final boolean hasFreeTrial() {
+        return ((Boolean) this.hasFreeTrial.getValue()).booleanValue();
+    }
+
+    public final String getMonthlyPrice() {
+        return (String) this.monthlyPrice.getValue();
+    }
+}

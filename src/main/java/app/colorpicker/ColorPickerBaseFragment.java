@@ -1,0 +1,119 @@
+package app.colorpicker;
+
+import V5.Checks;
+import V5.ComponentManagerOwner;
+import V5.ContextUnwrapper;
+
+import a1.Binding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.f0_2;
+
+import kg.stark.designertools.ui.colorpicker.ColorPickerFragment;
+
+import app.overlay2.BaseFragment;
+
+import P5.ContextUtils;
+
+import S5.ViewModelFactories;
+
+import T5.ComponentManager2;
+
+public abstract class ColorPickerBaseFragment<VB extends Binding> extends BaseFragment<VB> implements ComponentManagerOwner {
+
+    public ContextWrapper componentContext;
+    public final Object componentLock = new Object();
+    public volatile ComponentManager2 componentManager;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    /**
+     * Only the first call builds the wrapper and sets contextReady. Later calls keep both values.
+     */
+    private void initContext() {
+        if (this.componentContext == null) {
+            this.componentContext = ComponentManager2.createContextWrapper(super.x(), this);
+            this.contextReady = ContextUtils.isHiltContext(super.x());
+        }
+    }
+
+    @Override
+    public LayoutInflater I0(Bundle savedInstanceState) {
+        LayoutInflater i0 = super.I0(savedInstanceState);
+        return i0.cloneInContext(ComponentManager2.createInflater(i0, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public f0_2.c_2 f() {
+        return ViewModelFactories.wrap(this, super.f());
+    }
+
+    /**
+     * The inner null check keeps two racing threads from each building a manager. volatile lets
+     * threads that skip the lock see a fully built one.
+     */
+    public final ComponentManager2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ComponentManager2 createComponentManager() {
+        return new ComponentManager2(this);
+    }
+
+    /**
+     * injected is set before the callback runs, so a later attach through v0 or w0 never injects
+     * again.
+     */
+    public void injectOnce() {
+        if (!this.injected) {
+            this.injected = true;
+            ((ColorPickerCallback)generatedComponent()).onColorPicked((ColorPickerFragment) ContextUnwrapper.cast(this));
+        }
+    }
+
+    @Override
+    public void v0(android.app.Activity activity) {
+        super.v0(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A repeat attach must pass the same activity the wrapper was built on. Any other activity
+        // fails this check.
+        Checks.checkState(contextWrapper == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectOnce();
+    }
+
+    @Override
+    public void w0(Context context) {
+        super.w0(context);
+        initContext();
+        injectOnce();
+    }
+
+    @Override
+    public Context x() {
+        // Returns null only while super.x() is null and no context was seen yet. Otherwise it
+        // returns the wrapper and creates it on first use.
+        if (super.x() == null && !contextReady) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,18 @@
+package app.colorpicker;
+
+import kg.stark.designertools.ui.colorpicker.ColorPickerFragment;
+
+import u6.ActivityUiState;
+
+public abstract class FragmentBinder {
+
+    /**
+     * Overwrites uiState directly and replaces any earlier value.
+     */
+    public static void bindCallback(
+        ColorPickerFragment fragment,
+        ActivityUiState callback
+    ) {
+        fragment.uiState = callback;
+    }
+}

@@ -1,0 +1,211 @@
+package app.colorpicker2;
+
+import app.overlay.ColorFormatter;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import h7.a_2;
+import h7.l_2;
+
+import i7.m_2;
+
+import res.LayoutIds;
+import res.OverlayStringIds;
+import res.ViewIds;
+
+import kg.stark.designertools.colorwheel.ColorWheel;
+
+import r3.b_2;
+
+/**
+ * A simple dialog containing an [ColorWheel] view.
+ */
+public final class ColorPickerDialog {
+    
+    /**
+     * May be null; createDialog then returns null.
+     */
+    public final Context context;
+    public final GradientDrawable previewBackground;
+
+    public View previewView;
+    public TextView previewText;
+    public ColorWheel colorWheel;
+    public int initialColor;
+
+    
+    public l_2 onColorSelected;
+    public int theme;
+    public l_2 onPreviewChanged;
+    
+    
+
+    public a_2 cancelListener;
+
+    /**
+     * A simple dialog containing an [ColorWheel] view.
+     */
+
+    public ColorPickerDialog(Context context) {
+      this.context = context;
+      // One drawable serves as the preview background. Recoloring it on wheel changes updates the
+      // preview without re-setting the background. The radius is in pixels.
+      GradientDrawable gradient = new GradientDrawable();
+      gradient.setCornerRadius(16f);
+      previewBackground = gradient;
+    }
+    
+    /**
+     * Static entry used by ColorWheelListener to reach the instance.
+     */
+    public static final void onColorWheelUpdate(ColorPickerDialog colorPickerDialog, int color) {
+        colorPickerDialog.onColorWheelUpdateListener(color);
+    }
+    
+    public final void setInitialColor(int color) {
+        this.initialColor = color;
+    }
+    
+    public final void setOnColorSelected(l_2 onSelected) {
+        this.onColorSelected = onSelected;
+    }
+    
+    /**
+     * Reports the wheel's current RGB only when onColorSelected was set.
+     */
+    public static final void onPositiveClick(ColorPickerDialog colorPickerDialog, DialogInterface dialog, int which) {
+        m_2.f(colorPickerDialog, "this$0");
+        l_2 valueCallback = colorPickerDialog.onColorSelected;
+        if (valueCallback != null) {
+            ColorWheel colorWheel = colorPickerDialog.colorWheel;
+            if (colorWheel == null) {
+                m_2.s("colorWheel");
+                colorWheel = null;
+            }
+            valueCallback.invoke(colorWheel.getRgb());
+        }
+    }
+
+    /**
+     * cancelListener is optional, and nothing runs without it.
+     */
+    public static final void onNegativeClick(ColorPickerDialog this$0, DialogInterface dialog, int which) {
+        m_2.f(this$0, "this$0");
+        a_2 cancelCallback = this$0.cancelListener;
+        if (cancelCallback != null) {
+            cancelCallback.c();
+        }
+    }
+    
+    /**
+     * Setters must run before this, because their values are read here. The views are looked up
+     * before setupWheel, which needs them.
+     */
+    public final androidx.appcompat.app.AlertDialog createDialog() {
+        Context context = this.context;
+        if (context == null) {
+            return null;
+        }
+        
+        LayoutInflater inflater = LayoutInflater.from(context);
+        FrameLayout container = new FrameLayout(this.context);
+        View view = inflater.inflate(LayoutIds.colorPickerDialog, container);
+
+        previewView = view.findViewById(ViewIds.previewView);
+        previewText = view.findViewById(ViewIds.previewText);
+        colorWheel = view.findViewById(ViewIds.colorWheel);
+        
+        ColorPickerDialog colorPickerDialog = this;
+        b_2 dialogBuilder = new b_2(this.context)
+                .B(view)
+                .x(OverlayStringIds.positiveButton, (dialog, which) -> {
+                   onPositiveClick(colorPickerDialog, dialog, which);
+                  })
+                .v(OverlayStringIds.negativeButton, (dialog, which) -> {
+                   onNegativeClick(colorPickerDialog, dialog, which);
+                });
+
+       m_2.e(dialogBuilder, "setNegativeButton(...)");
+
+        // A theme of 0 means none is applied. Math.abs(Integer.MIN_VALUE) is negative, so that
+        // value is skipped too.
+        if (Math.abs(this.theme) > 0) {
+            dialogBuilder.z(this.theme);
+        }
+
+        setupWheel();
+        
+        return dialogBuilder.a();
+    }
+    
+    
+    /**
+     * Runs on every wheel change. It updates the preview color, notifies onPreviewChanged if set,
+     * and shows the formatted color.
+     */
+    public void onColorWheelUpdateListener(int color) {
+        previewBackground.setColor(color);
+        l_2 callback = this.onPreviewChanged;
+        if (callback != null) {
+            callback.invoke(color);
+        }
+        TextView textView = this.previewText;
+        if (textView == null) {
+            m_2.s("previewText");
+            textView = null;
+        }
+        textView.setText(ColorFormatter.INSTANCE.formatColor(color));
+    }
+    
+    /**
+     * An initialColor of 0 (and Integer.MIN_VALUE, through Math.abs) counts as unset, so the wheel
+     * keeps its own color.
+     */
+    public void setupWheel() {
+        ColorWheel colorWheel;
+        if (Math.abs(this.initialColor) > 0) {
+
+            colorWheel = this.colorWheel;
+            if (colorWheel == null) {
+                m_2.s("colorWheel");
+                colorWheel = null;
+            }
+
+            colorWheel.setRgb(this.initialColor);
+            TextView textView = this.previewText;
+            if (textView == null) {
+                m_2.s("previewText");
+                textView = null;
+            }
+            textView.setText(ColorFormatter.INSTANCE.formatColor(this.initialColor));
+        }
+        colorWheel = this.colorWheel;
+        if (colorWheel == null) {
+            m_2.s("colorWheel");
+            colorWheel = null;
+        }
+        // The listener is attached after setRgb, so applying initialColor does not reach
+        // onColorWheelUpdateListener.
+        colorWheel.setColorChangeListener(new ColorWheelListener(this));
+        View view = this.previewView;
+        if (view == null) {
+            m_2.s("previewView");
+            view = null;
+        }
+        view.setBackground(this.previewBackground);
+        GradientDrawable gradientDrawable = this.previewBackground;
+        colorWheel = this.colorWheel;
+        if (colorWheel == null) {
+            m_2.s("colorWheel");
+        }
+        // Seeds the preview from the wheel, which also covers an unset initialColor.
+        gradientDrawable.setColor(colorWheel.getRgb());
+    }
+    
+}

@@ -1,0 +1,24 @@
+package app.colorpicker2;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import h7.l_2;
+
+import i7.m_2;
+
+public abstract class ColorPickerLauncher {
+
+    /**
+     * init configures the dialog before createDialog reads its fields. The result is null when
+     * context is null.
+     */
+    public static final AlertDialog create(Context context, l_2 init) {
+        m_2.f(init, "init");
+        ColorPickerDialog dialog = new ColorPickerDialog(context);
+        init.invoke(dialog);
+        return dialog.createDialog();
+    }
+
+}

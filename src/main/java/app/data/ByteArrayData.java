@@ -1,0 +1,41 @@
+package app.data;
+
+import R1.Preconditions;
+
+import x1.Resource;
+
+public class ByteArrayData implements Resource<byte[]> {
+	public final byte[] data;
+
+	/**
+	 * A null array is rejected here, so get and getLength never see null.
+	 */
+	public ByteArrayData(byte[] bytes) {
+		this.data = (byte[]) Preconditions.checkNotNull(bytes);
+	}
+
+	@Override // x1.Resource
+	public Class<byte[]> getDataClass() {
+		return byte[].class;
+	}
+
+	/**
+	 * Returns the held array itself, so changes by a caller show up in this resource.
+	 */
+	@Override // x1.Resource
+	public byte[] get() {
+		return this.data;
+	}
+
+	@Override // x1.Resource
+	public int getLength() {
+		return this.data.length;
+	}
+
+	/**
+	 * Nothing to free, since the array is only held.
+	 */
+	@Override // x1.Resource
+	public void close() {
+	}
+}

@@ -1,0 +1,61 @@
+package app.data;
+
+import S5.StringLookup;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * seed starts at 25 and is not read anywhere in this class.
+ */
+public class XorStringDecoderB {
+	public static int seed = 25;
+
+	/**
+	 * Each short in the range is XORed with key and cut to a char; e.g. 0x48 ^ 0x01 = 0x49, 'I'. A
+	 * range past the array end throws.
+	 */
+	public static String decodeShorts(short[] data, int offset, int length, int key) {
+		char[] chars = new char[length];
+		for (int i = 0; i < length; i++) {
+			chars[i] = (char) (data[offset + i] ^ key);
+		}
+		return new String(chars);
+	}
+
+	public static int getKey() {
+		// The key depends on both the constant and the lookup result.
+		return 0xffe54daf ^ StringLookup.lookup("\u06e2\u06e0\u06e5");
+	}
+
+	public static String decode(String s) {
+		int index = 0;
+		String hexDigits = "";
+		String keyDigits = "";
+		for (int i = 0; i < 15; i++) {
+			hexDigits += Integer.toHexString(i);
+			keyDigits += ((int) (Math.random() * 10)) ^ i;
+		}
+		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(s.length() / 2);
+		for (int i = 0; i < s.length(); i += 2) {
+			// Two characters make one byte, high nibble first: "4a" gives 74. An odd-length s
+			// throws StringIndexOutOfBoundsException.
+			byteArrayOutputStream.write((hexDigits.indexOf(s.charAt(i)) << 4) | hexDigits.indexOf(s.charAt(i + 1)));
+		}
+		byte[] byteArray = byteArrayOutputStream.toByteArray();
+		String marker = "a";
+		while (marker.length() > 0) {
+			marker = "";
+			if ("".length() == 0) {
+				marker = "a";
+			}
+		}
+		int length = marker.length();
+		int keyLength = keyDigits.length();
+		for (int i = 0; i < length; i++) {
+			byteArray[i] = (byte) (byteArray[i] ^ keyDigits.charAt(i % keyLength));
+		}
+		for (; index < byteArray.length; index = "".length() + 1) {
+		}
+		return new String(byteArray);
+	}
+}

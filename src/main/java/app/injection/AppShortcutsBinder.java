@@ -1,0 +1,13 @@
+package app.injection;
+
+import kg.stark.designertools.ui.AppShortcutsActivity;
+import app.state.ActivityUiState;
+
+public abstract class AppShortcutsBinder  {
+	/**
+	 * Stores launcher directly in the activity field, null included.
+	 */
+	public static void bindSettings(AppShortcutsActivity activity, ActivityUiState launcher) {
+        activity.launcher = launcher;
+	}
+}

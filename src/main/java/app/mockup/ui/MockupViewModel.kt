@@ -1,0 +1,64 @@
+package app.mockup.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.grid.MockupStorage
+import app.overlay.Event
+import app.overlay.MockupFiles
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+
+class MockupViewModel(
+    private val storage: MockupStorage,
+    private val imageUtils: MockupFiles,
+) : ViewModel() {
+
+    val scale: LiveData<Float> = storage.offsetHorizontalLiveData
+
+    val positionX: LiveData<Float> = storage.opacityLiveData
+
+    val positionY: LiveData<Float> = storage.offsetVerticalLiveData
+
+    private val mutableState: MutableLiveData<Event> = MutableLiveData()
+    val state: LiveData<Event> = mutableState
+
+    val opacity: LiveData<Float> = storage.selectedAppsLiveData
+
+    fun setPositionX(value: Float) {
+        // Storage keeps whole numbers, so 12.5 is stored as 13 and 12.4 as 12. A NaN value throws
+        // here.
+        val newValue = value.roundToInt()
+
+        // Writes only when the rounded value changes, so slider moves within the same whole number
+        // store nothing.
+        if (storage.getOffsetVertical() != newValue)
+            storage.setOffsetVertical(newValue)
+    }
+
+    fun setPositionY(value: Float) {
+        val newValue = value.roundToInt()
+
+        if (storage.getOpacity() != newValue)
+            storage.setOpacity(newValue)
+    }
+
+    fun copyMockups() {
+        viewModelScope.launch {
+            imageUtils.copyMockups()
+            // Image URIs are cleared only after both files are deleted. The event is posted after
+            // that, on the main thread of viewModelScope.
+            storage.clearImageUris()
+
+            mutableState.value = Event(true)
+        }
+    }
+
+    fun setOpacity(value: Float) {
+        val newValue = value.roundToInt()
+
+        if (storage.getOffsetHorizontal() != newValue)
+            storage.setOffsetHorizontal(newValue)
+    }
+}

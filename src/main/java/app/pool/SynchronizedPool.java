@@ -1,0 +1,36 @@
+package app.pool;
+
+import app.intrinsics.KotlinIntrinsics;
+
+public class SynchronizedPool extends ObjectPool {
+
+    /**
+     * Both operations lock this one monitor, so acquire and release never interleave on the base
+     * pool.
+     */
+    public final Object lock = new Object();
+
+    public SynchronizedPool(int size) {
+        super(size);
+    }
+
+    @Override
+    public boolean release(Object instance) {
+        // A null instance is rejected before the lock is taken.
+        KotlinIntrinsics.checkNotNullParameter(instance, "instance");
+        Object monitor = this.lock;
+
+        synchronized(monitor) {
+            return super.release(instance);
+        }
+    }
+
+    @Override
+    public Object acquire() {
+        Object monitor = this.lock;
+
+        synchronized(monitor) {
+            return super.acquire();
+        }
+    }
+}

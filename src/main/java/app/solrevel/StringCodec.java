@@ -1,0 +1,47 @@
+package app.solrevel;
+
+import S5._u6dfu6e6u6e2u6dfu6df;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringCodec
+{
+    public static int seed = -47;
+
+    public static String decodeShorts(short [] codePoints, int offset, int length, int key)
+    {
+        char [] chars = new char[length];
+        for( int i = 0 ; i < length ; ++ i ) {
+            chars[i] = (char) ( codePoints[offset + i] ^ key );
+        }
+        return new String(chars);
+    }
+
+    public static String decode(String encoded)
+    {
+        String digits = "";
+        String seed_s = "";
+        for( int i = 0 ; i < 15 ; ++ i ) {
+            digits = new StringBuffer().append(digits).append(Integer.toHexString(i)).toString();
+            seed_s = new StringBuffer().append(seed_s).append(((int)(10 * Math.random())) ^ i).toString();
+        }
+        // digits is never empty here, so this spins forever
+        while( digits.length( ) > 0 )
+            ;
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(encoded.length() / 2);
+        for(int i = 0; i < encoded.length(); i += 2) {
+            baos.write((digits.indexOf(encoded.charAt(i)) << 4) | digits.indexOf(encoded.charAt(i + 1)));
+        }
+        byte [] data = baos.toByteArray();
+        int klen = seed_s.length();
+        for(int i = 0, len = data.length; i < len; ++i) {
+            data[i] ^= seed_s.charAt(i % klen);
+        }
+        return new String(data);
+    }
+
+    public static int computeKey()
+    {
+        return 0xffe53ad1 ^ _u6dfu6e6u6e2u6dfu6df._۟ۥۢۤۨ_3("");
+    }
+}

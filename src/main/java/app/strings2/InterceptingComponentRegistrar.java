@@ -1,0 +1,48 @@
+package app.strings2;
+
+import registry.Component;
+import registry.ComponentContainer;
+import registry.ComponentRegistrar2;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wraps every named component so that building it is bracketed by Tracer calls; unnamed components
+ * are passed through as they are.
+ */
+public class InterceptingComponentRegistrar implements ComponentRegistrar2 {
+
+    /**
+     * The finally block ends the trace even when the factory throws, so begin and end stay paired.
+     */
+    public static Object createTraced(String name, Component component, ComponentContainer container) {
+        try {
+            Tracer.begin(name);
+            return component.getFactory().create(container);
+        } finally {
+            Tracer.end();
+        }
+    }
+
+    /**
+     * Output order matches input order.
+     */
+    @Override
+    public List process(ComponentRegistrar componentRegistrar) {
+        List<Component> list = new ArrayList<>();
+        for (Component component : (List<Component>) componentRegistrar.getComponents()) {
+            String name = component.getName();
+            if (name != null) {
+                // The loop variable is reassigned on the next line, so the lambda captures this
+                // copy instead.
+                Component original = component;
+                component = component.withFactory(container -> createTraced(name, original, container));
+            }
+            list.add(component);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import kg.stark.designertools.ui.main.MainActivity;
+
+import app.billing.PurchaseStore;
+
+import state.ActivityUiState;
+
+import deferred.LazyValue;
+
+/**
+ * Each setter assigns one MainActivity field directly, with no checks; a null instance throws
+ * NullPointerException.
+ */
+public abstract class ActivityFieldSetter {
+
+    public static void setPurchaseStore(MainActivity instance, PurchaseStore value) {
+        instance.purchaseStore = value;
+    }
+    public static void setUiState(MainActivity instance, ActivityUiState value) {
+        instance.uiState = value;
+    }
+    public static void setLazyValue(MainActivity instance, LazyValue value) {
+        instance.lazyValue = value;
+    }
+}

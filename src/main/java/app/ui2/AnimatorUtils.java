@@ -1,0 +1,49 @@
+package app.ui2;
+
+import android.animation.Animator;
+
+import i7.x_2;
+
+public abstract class AnimatorUtils {
+    /**
+     * Runs the animator repeatCount times in a row by restarting it from onAnimationEnd. The
+     * callback, if given, runs after the last run.
+     */
+    public static final void playRepeated(Animator animator, final int repeatCount, final h7.a_2 callback) {
+        i7.m_2.f(animator, "<this>");
+
+        final x_2 counter = new x_2();
+
+        animator.addListener(new Animator.AnimatorListener() {
+            public void onAnimationCancel(Animator animator) {
+                i7.m_2.f(animator, "animator");
+            }
+
+            public void onAnimationRepeat(Animator animator) {
+                i7.m_2.f(animator, "animator");
+            }
+
+            public void onAnimationStart(Animator animator) {
+                i7.m_2.f(animator, "animator");
+            }
+
+            public void onAnimationEnd(Animator animator) {
+                i7.m_2.f(animator, "animator");
+
+                // After the final run the listener removes itself, so later starts of this
+                // animator are not restarted.
+                if (counter.a >= repeatCount - 1) {
+                    if (callback != null) {
+                        callback.c();
+                    }
+                    animator.removeListener(this);
+                } else {
+                    animator.start();
+                    ++counter.a;
+                }
+            }
+        });
+
+        animator.start();
+    }
+}

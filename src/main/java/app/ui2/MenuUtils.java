@@ -1,0 +1,16 @@
+package app.ui2;
+
+import android.view.Menu;
+
+public abstract class MenuUtils {
+    public static final void forceShowIcons(Menu menu) {
+        i7.m_2.f(menu, "<this>");
+
+        // A menu of another class throws on the cast. The exception is dropped and the menu stays
+        // as it was.
+        try {
+            ((androidx.appcompat.view.menu.e_2) menu).f0(true);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui2;
+
+import android.os.SystemClock;
+import android.view.View;
+
+public final class SafeClickListener implements View.OnClickListener {
+    public long lastClickTime;
+    public int debounceInterval;
+    public final h7.l_2 onSafeClick;
+
+    public SafeClickListener(int debounceInterval, h7.l_2 onSafeCLick) {
+        i7.m_2.f(onSafeCLick, "onSafeCLick");
+        this.debounceInterval = debounceInterval;
+        this.onSafeClick = onSafeCLick;
+    }
+
+    // Default-argument constructor: the interval falls back to 500 ms
+    public SafeClickListener(int debounceInterval, h7.l_2 onSafeCLick, int mask, i7.g_2 marker) {
+        // Bit 1 of mask selects the 500 ms default.
+        this((mask & 1) != 0 ? 500 : debounceInterval, onSafeCLick);
+    }
+
+    public void onClick(View v) {
+        i7.m_2.f(v, "v");
+        // Clicks within debounceInterval ms of the last accepted click are dropped.
+        // elapsedRealtime ignores wall-clock changes, and lastClickTime starts at 0, so the first
+        // click passes.
+        if (SystemClock.elapsedRealtime() - this.lastClickTime < (long) this.debounceInterval) {
+            return;
+        }
+
+        this.lastClickTime = SystemClock.elapsedRealtime();
+        onSafeClick.invoke(v);
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui2;
+
+import java.io.IOException;
+import java.util.Locale;
+
+import r7.o_2;
+
+public abstract class StringExtensions {
+    /**
+     * Negative values show their two's-complement form, and nothing is padded: 255 gives FF and -1
+     * gives FFFFFFFF.
+     */
+    public static final String toHexUpper(int toHexUpper) {
+        String hexString = Integer.toHexString(toHexUpper);
+        i7.m_2.e(hexString, "toHexString(...)");
+
+        // A fixed locale keeps the casing independent of the device language.
+        Locale locale = Locale.ENGLISH;
+        i7.m_2.e(locale, "ENGLISH");
+
+        String upperCase = hexString.toUpperCase(locale);
+        i7.m_2.e(upperCase, "toUpperCase(...)");
+        return upperCase;
+    }
+
+    public static final String removeWhitespace(String removeWhitespace) {
+        i7.m_2.f(removeWhitespace, "<this>");
+
+        // Removes every whitespace character, including inner ones, not only those at the ends.
+        return new r7.e_2("\\s").b(removeWhitespace, "");
+    }
+
+    public static final String orEmpty(String orEmpty) {
+        return orEmpty == null || o_2.C(orEmpty) ? "" : orEmpty;
+    }
+
+    /**
+     * Takes the span from the first digit to the last, then keeps digits, '.' and ','. "ab12cd34"
+     * gives 1234.
+     */
+    public static final int parseLeadingInt(String parseLeadingInt) throws IOException {
+        i7.m_2.f(parseLeadingInt, "<this>");
+
+        int length = parseLeadingInt.length();
+        int firstNumberIndex = -1;
+
+        for (int i = 0; i < length; i++) {
+            if (Character.isDigit(parseLeadingInt.charAt(i))) {
+                firstNumberIndex = i;
+                break;
+            }
+        }
+
+        int lastNumberIndex = -1;
+        for (int i = parseLeadingInt.length() - 1; i >= 0; i--) {
+            if (Character.isDigit(parseLeadingInt.charAt(i))) {
+                lastNumberIndex = i;
+                break;
+            }
+        }
+
+        // With no digit at all, firstNumberIndex stays -1 and substring throws.
+        String substring = parseLeadingInt.substring(firstNumberIndex, lastNumberIndex + 1);
+        i7.m_2.e(substring, "substring(...)");
+
+        CharSequence filteredNumas = new StringBuilder();
+
+        for (int i = 0, len = substring.length(); i < len; i++) {
+            char currentChar = substring.charAt(i);
+            if (Character.isDigit(currentChar) || currentChar == '.' || currentChar == ',') {
+                ((StringBuilder) filteredNumas).append(currentChar);
+            }
+        }
+
+        String result = filteredNumas.toString();
+        i7.m_2.e(result, "toString(...)");
+        // A kept '.' or ',' or a value past Integer.MAX_VALUE makes parseInt throw
+        // NumberFormatException.
+        return Integer.parseInt(result);
+    }
+}

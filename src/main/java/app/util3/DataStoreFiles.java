@@ -1,0 +1,17 @@
+package app.util3;
+
+import android.content.Context;
+
+import intrinsics.KotlinIntrinsics;
+
+import java.io.File;
+
+public abstract class DataStoreFiles {
+    public static final File getDataStoreFile(Context context, String fileName) {
+        KotlinIntrinsics.checkNotNullParameter(context, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(fileName, "fileName");
+        // Resolves against the application context's files directory, so any Context of the app
+        // yields the same file under datastore/.
+        return new File(context.getApplicationContext().getFilesDir(), KotlinIntrinsics.stringPlus("datastore/", fileName));
+    }
+}

@@ -1,0 +1,232 @@
+package com.bumptech.glide.load;
+
+import buffers.ByteBufferHelper;
+
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import pools.ByteArrayPool;
+
+import streams.PooledInputStream;
+
+public abstract class a_2 {
+
+    /**
+     * Each parser gets a new stream over the file descriptor. The same rewinder.a() call runs in
+     * finally after every parser, whether it returned or threw.
+     */
+    public static int a(List<ImageHeaderParser> parsers,
+                        final ParcelFileDescriptorRewinder rewinder,
+                        final ByteArrayPool byteArrayPool)
+            throws IOException {
+        return d(
+                parsers,
+                new g_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        PooledInputStream reader = null;
+                        try {
+                            reader =
+                                    new PooledInputStream(
+                                            new FileInputStream(rewinder.a().getFileDescriptor()),
+                                            byteArrayPool);
+                            return parser.b(reader, byteArrayPool);
+                        } finally {
+                            // reader is still null if opening the stream threw, so release is
+                            // skipped.
+                            if (reader != null) {
+                                reader.release();
+                            }
+                            rewinder.a();
+                        }
+                    }
+                });
+    }
+
+    public static int b(
+            List<ImageHeaderParser> parsers, InputStream is, final ByteArrayPool byteArrayPool)
+            throws IOException {
+        // A null stream gives -1, the same value d returns when no parser matched.
+        if (is == null) {
+            return -1;
+        }
+
+        // Streams without mark support are wrapped so that reset() after each parser works.
+        if (!is.markSupported()) {
+            is = new PooledInputStream(is, byteArrayPool);
+        }
+
+        final InputStream finalIs = is;
+        // Mark the stream so that each parser can reset it after reading.
+        finalIs.mark(5242880);
+        return d(
+                parsers,
+                new g_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.b(finalIs, byteArrayPool);
+                        } finally {
+                            // Reset runs in finally so the next parser starts at the mark even if
+                            // this one threw.
+                            finalIs.reset();
+                        }
+                    }
+                });
+    }
+
+    public static int c(
+            List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ByteArrayPool byteArrayPool)
+            throws IOException {
+        // A null buffer gives -1, matching the "no result" value of d.
+        if (buffer == null) {
+            return -1;
+        }
+
+        return d(
+                parsers,
+                new g_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.d(buffer, byteArrayPool);
+                        } finally {
+                            // Runs after every parser, success or exception, before the next
+                            // parser reads the buffer.
+                            ByteBufferHelper.rewind(buffer);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Tries parsers in list order and returns the first result other than -1. An empty list gives
+     * -1. An exception from any parser stops the loop and propagates.
+     */
+    public static int d(
+            List<ImageHeaderParser> parsers, g_2 parser) throws IOException {
+        for (int i = 0, size = parsers.size(); i < size; i++) {
+            ImageHeaderParser currentParser = parsers.get(i);
+            int orientation = parser.a(currentParser);
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Same per-parser stream handling as a, but asks each parser for an ImageType through c.
+     */
+    public static ImageType e(
+            List<ImageHeaderParser> parsers,
+            final ParcelFileDescriptorRewinder rewinder,
+            final ByteArrayPool byteArrayPool)
+            throws IOException {
+        return h(
+                parsers,
+                new h_2() {
+                    @Override
+                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                        PooledInputStream reader = null;
+                        try {
+                            reader =
+                                    new PooledInputStream(
+                                            new FileInputStream(rewinder.a().getFileDescriptor()),
+                                            byteArrayPool);
+                            return parser.c(reader);
+                        } finally {
+                            if (reader != null) {
+                                reader.release();
+                            }
+                            rewinder.a();
+                        }
+                    }
+                });
+    }
+
+    public static ImageType f(
+            List<ImageHeaderParser> parsers, InputStream is, final ByteArrayPool byteArrayPool)
+            throws IOException {
+        // A null stream gives UNKNOWN, the same value h returns when no parser matched.
+        if (is == null) {
+            return ImageType.UNKNOWN;
+        }
+
+        if (!is.markSupported()) {
+            is = new PooledInputStream(is, byteArrayPool);
+        }
+
+        final InputStream finalIs = is;
+        // Mark the stream so that each parser can reset it after reading.
+        finalIs.mark(5242880);
+        return h(
+                parsers,
+                new h_2() {
+                    @Override
+                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.c(finalIs);
+                        } finally {
+                            // Reset runs in finally so the next parser starts at the mark even if
+                            // this one threw.
+                            finalIs.reset();
+                        }
+                    }
+                });
+    }
+
+    public static ImageType g(
+            List<ImageHeaderParser> parsers, final ByteBuffer buffer) throws IOException {
+        // No pool is needed here; each parser reads the buffer directly.
+        if (buffer == null) {
+            return ImageType.UNKNOWN;
+        }
+        return h(
+                parsers,
+                new h_2() {
+                    @Override
+                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.a(buffer);
+                        } finally {
+                            ByteBufferHelper.rewind(buffer);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Returns the first type other than UNKNOWN in list order. An empty list gives UNKNOWN. Parser
+     * exceptions propagate.
+     */
+    public static ImageType h(
+            List<ImageHeaderParser> parsers, h_2 parser) throws IOException {
+        for (int i = 0, size = parsers.size(); i < size; i++) {
+            ImageHeaderParser currentParser = parsers.get(i);
+            ImageType type = parser.a(currentParser);
+            if (type != ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageType.UNKNOWN;
+    }
+
+    /**
+     * Callbacks let d and h share one loop. Each implementation restores its own source in
+     * finally.
+     */
+    public interface g_2 {
+        int a(ImageHeaderParser parser) throws IOException;
+    }
+
+    public interface h_2 {
+        ImageType a(ImageHeaderParser parser) throws IOException;
+    }
+}

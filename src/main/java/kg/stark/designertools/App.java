@@ -1,0 +1,108 @@
+package kg.stark.designertools;
+
+import V6.p_2;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.Task;
+
+import core.BaseApp;
+import core.ConfigDefaults;
+
+import h.f_2;
+
+import i7.m_2;
+
+import app.ui.UserPreferences;
+
+import app.billing.PurchaseStore;
+
+import w5.j_2;
+import w5.k_2;
+
+// Main application class - handles app-wide initialization and setup
+public final class App extends BaseApp {
+    /**
+     * Public and not assigned in this class; it must be set before onCreate calls getAppSecure().
+     */
+    public PurchaseStore appSecure;
+    public UserPreferences mainRepository;
+
+    // Called when the remote config fetch completes
+    public static final void onFetchComplete(Task task) {
+        m_2.f(task, "task");
+        // Only a failed fetch is handled here; a successful task is left as is.
+        if (!task.isSuccessful()) {
+            Log.e("App", "fetchRemoteConfig Exception:", task.getException());
+            try {
+                // Any exception from this reporting call is swallowed so the completion listener
+                // never throws.
+                S4.a_2.a(u5.a_2.a).c(
+                    new Exception("Fetch remote config failed", task.getException())
+                );
+            } catch (Exception ignored) {
+                // Reporting failures are ignored
+            }
+        }
+
+    }
+
+    // Configure remote config settings
+    public static final p_2 applyRemoteConfigSettings(k_2.b_2 settings) {
+        // The returned p_2.a is passed back as the lambda result in initRemoteConfig.
+        m_2.f(settings, "$this$remoteConfigSettings");
+        settings.d(10800L);  // 3 hours
+        return p_2.a;
+    }
+
+    // Fetch latest config values
+    public final void fetchRemoteConfig() {
+        Task task = B5.a_2.a(u5.a_2.a).i();
+        // Returns without waiting; the result is handled later in onFetchComplete.
+        task.addOnCompleteListener(result -> onFetchComplete(result));
+    }
+
+    public final PurchaseStore getAppSecure() {
+        PurchaseStore value = this.appSecure;
+        // If the field is still null, m_2.s gets the field name and this method returns null.
+        if (value != null) {
+            return value;
+        } else {
+            m_2.s("appSecure");
+            return null;
+        }
+    }
+
+    public final UserPreferences getMainRepository() {
+        UserPreferences value = this.mainRepository;
+        if (value != null) {
+            return value;
+        } else {
+            m_2.s("mainRepository");
+            return null;
+        }
+    }
+
+    // Set up remote config with defaults and initial fetch
+    public final void initRemoteConfig() {
+        j_2 remoteConfig = B5.a_2.a(u5.a_2.a);
+        k_2 settings = B5.a_2.b(config -> applyRemoteConfigSettings((k_2.b_2) config));
+        // Settings and local defaults are applied before the fetch starts, never after.
+        remoteConfig.u(settings);  // Apply settings
+
+        remoteConfig.w(ConfigDefaults.DEFAULTS);  // Set local defaults
+
+        this.fetchRemoteConfig();  // Then fetch latest
+    }
+
+    // App startup - initialize everything
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Runs right after super.onCreate, and only starts the fetch; the calls below don't wait
+        // for it.
+        this.initRemoteConfig();
+        this.getAppSecure().init();
+        f_2.N(this.getMainRepository().getNightMode());  // Apply the saved night mode
+    }
+}

@@ -1,0 +1,56 @@
+package kg.stark.designertools.overlays.mock;
+
+import strings.StringLookup;
+
+import java.io.ByteArrayOutputStream;
+
+public class MockStringDecoder {
+    public static int counter = 61;
+
+    /**
+     * Each entry is XORed with key, then cast to char, which keeps only the low 16 bits; for
+     * example 0x51 ^ 0x10 gives 'A'. start + length must stay within chars, and length 0 returns
+     * "".
+     */
+    public static String decodeChars(short[] chars, int start, int length, int key) {
+        char[] result = new char[length];
+        for (int i = 0; i < length; i++) {
+            result[i] = (char) (chars[start + i] ^ key);
+        }
+        return new String(result);
+    }
+
+    public static String decode(String hex) {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream(hex.length() / 2);
+        String hexChars = "";
+        String keyChars = "";
+        for (int i = 0; i < 15; i++) {
+            hexChars += Integer.toHexString(i);
+            keyChars += ((int) (Math.random() * 10)) ^ i;
+        }
+        // Two hex characters make one byte, high nibble first; an odd-length input throws at
+        // charAt(i + 1).
+        for (int i = 0; i < hex.length(); i += 2) {
+            raw.write((hexChars.indexOf(hex.charAt(i)) << 4) | hexChars.indexOf(hex.charAt(i + 1)));
+        }
+        byte[] bytes = raw.toByteArray();
+        String k = "a";
+        // Never ends: k is set back to "a" on every pass.
+        while (k.length() > 0) {
+            k = "";
+            if ("".length() == 0) {
+                k = "a";
+            }
+        }
+        for (int i = 0, n = k.length(), m = keyChars.length(); i < n; i++) {
+            bytes[i] ^= keyChars.charAt(i % m);
+        }
+        for (int i = 0; i < bytes.length; i = "".length() + 1) {
+        }
+        return new String(bytes);
+    }
+
+    public static int mask() {
+        return ((StringLookup.lookup("\u06e4\u06e4\u06e5")) ^ 0x1aba4b);
+    }
+}

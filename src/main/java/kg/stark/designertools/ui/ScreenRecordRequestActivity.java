@@ -1,0 +1,63 @@
+package kg.stark.designertools.ui;
+
+import android.content.Intent;
+import android.media.projection.MediaProjectionManager;
+import android.os.Bundle;
+
+import app.grid.PickerStorage;
+
+import app.injection.ScreenRecordActivityBase;
+
+import i7.m_2;
+
+import kg.stark.designertools.overlays.ColorPickerOverlay;
+
+public final class ScreenRecordRequestActivity extends ScreenRecordActivityBase {
+    public PickerStorage pickerStorage;
+    public final e.c_2 screenRecordLauncher = Z(new f.e_2(),
+            result -> screenRecordLauncher$lambda$0(this, (e.a_2) result));
+
+    /**
+     * Runs when the screen capture consent screen returns; every outcome ends by finishing the
+     * activity.
+     */
+    public static final void screenRecordLauncher$lambda$0(ScreenRecordRequestActivity screenRecordRequestActivity, e.a_2 result) {
+        m_2.f(screenRecordRequestActivity, "this$0");
+        m_2.f(result, "result");
+        // -1 is Activity.RESULT_OK; any other value, such as a dismissed dialog, leaves the picker
+        // disabled.
+        if (result.b() == -1) {
+            // The result is stored before the overlay service starts, and the picker is flagged
+            // enabled only after both.
+            screenRecordRequestActivity.getPickerStorage().storeProjectionResult(result.b(), result.a());
+            screenRecordRequestActivity.startService(new Intent(screenRecordRequestActivity, ColorPickerOverlay.class));
+            screenRecordRequestActivity.getPickerStorage().setPickerEnabled(true);
+        } else {
+            screenRecordRequestActivity.getPickerStorage().setPickerEnabled(false);
+        }
+        screenRecordRequestActivity.finish();
+    }
+
+    public final PickerStorage getPickerStorage() {
+        PickerStorage pickerStorage = this.pickerStorage;
+        if (pickerStorage != null) {
+            return pickerStorage;
+        }
+        m_2.s("pickerStorage");
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // If the service or the intent is missing, nothing is launched and the activity stays
+        // open.
+        MediaProjectionManager systemService = J.a_2.getSystemService(this, MediaProjectionManager.class);
+        if (systemService != null) {
+            Intent createScreenCaptureIntent = systemService.createScreenCaptureIntent();
+            if (createScreenCaptureIntent != null) {
+                this.screenRecordLauncher.a(createScreenCaptureIntent);
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package kg.stark.designertools.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import app.injection.StartOverlayActivityBase;
+
+import i7.m_2;
+
+import i7.g_2;
+
+import control.ActivityUiState;
+
+public final class StartOverlayActivity extends StartOverlayActivityBase {
+    public static final Companion companion = new Companion(null);
+    public ActivityUiState launcher;
+    public final e.c_2 permissionLauncher = Z(new f.e_2(),
+            it -> permissionLauncher$lambda$0(this, (e.a_2) it));
+    /**
+     * -1 means no type chosen. It is kept in a field so the permission callback can still use it
+     * after the settings screen returns.
+     */
+    public int overlayType = -1;
+
+    public static final void permissionLauncher$lambda$0(StartOverlayActivity startOverlayActivity, e.a_2 result) {
+        m_2.f(startOverlayActivity, "this$0");
+        m_2.f(result, "it");
+        // Checked again because the user may return from settings without granting; then the
+        // activity only finishes.
+        if (Settings.canDrawOverlays(startOverlayActivity)) {
+            startOverlayActivity.startOverlayAction(startOverlayActivity.overlayType);
+        } else {
+            startOverlayActivity.finish();
+        }
+    }
+
+    public final ActivityUiState getLauncher() {
+        ActivityUiState activityUiState = this.launcher;
+        if (activityUiState != null) {
+            return activityUiState;
+        }
+        m_2.s("launcher");
+        return null;
+    }
+
+    /**
+     * 0 starts the grid, 1 the mock overlay, 2 the color picker; any other value, including -1,
+     * only finishes.
+     */
+    public final void startOverlayAction(int overlayType) {
+        if (overlayType != 0) {
+            if (overlayType != 1) {
+                if (overlayType == 2) {
+                    getLauncher().startColorPicker();
+                }
+            } else {
+                getLauncher().startMockOverlay();
+            }
+        } else {
+            getLauncher().startGridOverlay();
+        }
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without the extra, nothing is started.
+        if (getIntent().hasExtra("overlayType")) {
+            this.overlayType = getIntent().getIntExtra("overlayType", -1);
+            if (Settings.canDrawOverlays(this)) {
+                startOverlayAction(this.overlayType);
+            } else {
+                // The package URI opens this app's own entry on the overlay permission screen.
+                this.permissionLauncher.a(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())));
+            }
+        } else {
+            finish();
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+}

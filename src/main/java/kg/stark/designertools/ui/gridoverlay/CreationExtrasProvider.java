@@ -1,0 +1,51 @@
+package kg.stark.designertools.ui.gridoverlay;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import callbacks.CancelCallback;
+
+import fragments.FragmentViewModels;
+
+import internal.Lambda;
+
+import lang.Lazy;
+
+import viewmodel.CreationExtras;
+
+public final class CreationExtrasProvider extends Lambda implements CancelCallback {
+   public final CancelCallback provider;
+   public final Lazy owner;
+
+   public CreationExtrasProvider(CancelCallback provider, Lazy owner) {
+      super(0);
+      this.provider = provider;
+      this.owner = owner;
+   }
+
+   /**
+    * Order is explicit extras, then the owner's default extras, then Empty. This screen passes a
+    * null provider, so the explicit step is always skipped.
+    */
+   @Override
+   public final CreationExtras invoke() {
+      CancelCallback provider = this.provider;
+      CreationExtras extras;
+      if (provider != null) {
+         extras = (CreationExtras)provider.invoke();
+         if (extras != null) {
+            return extras;
+         }
+      }
+
+      ViewModelStoreOwner storeOwner = FragmentViewModels.getViewModelStoreOwner(this.owner);
+      HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)storeOwner : null;
+      if (factoryOwner != null) {
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
+      } else {
+         extras = CreationExtras.Empty.INSTANCE;
+      }
+
+      return extras;
+   }
+}

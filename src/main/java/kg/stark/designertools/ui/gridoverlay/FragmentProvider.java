@@ -1,0 +1,24 @@
+package kg.stark.designertools.ui.gridoverlay;
+
+import androidx.fragment.app.Fragment;
+
+import callbacks.CancelCallback;
+
+import internal.Lambda;
+
+/**
+ * Returns the same fragment on every call and creates nothing.
+ */
+public final class FragmentProvider extends Lambda implements CancelCallback {
+   public final Fragment fragment;
+
+   public FragmentProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Fragment invoke() {
+      return this.fragment;
+   }
+}

@@ -1,0 +1,48 @@
+package kg.stark.designertools.ui.gridoverlay;
+
+import androidx.lifecycle.Observer;
+
+import callbacks.ValueCallback;
+
+import internal.FunctionAdapter;
+import internal.KotlinIntrinsics;
+
+import lang.Function;
+
+/**
+ * Adapts a callback to a LiveData Observer. Equality and hash come from the wrapped callback, so
+ * two adapters around the same callback compare equal and hash alike.
+ */
+public final class LambdaObserver implements Observer, FunctionAdapter {
+   public final ValueCallback function;
+
+   public LambdaObserver(ValueCallback function) {
+      super();
+      this.function = function;
+   }
+
+   @Override
+   public final void onChanged(Object p0) {
+      this.function.invoke(p0);
+   }
+
+   @Override
+   public final Function getFunctionDelegate() {
+      return this.function;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      // Anything that is not both an Observer and a FunctionAdapter is never equal.
+      if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
+         return false;
+      } else {
+         return KotlinIntrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.getFunctionDelegate().hashCode();
+   }
+}

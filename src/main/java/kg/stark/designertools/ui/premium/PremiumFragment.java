@@ -1,0 +1,352 @@
+package kg.stark.designertools.ui.premium;
+
+import app.binding.FragmentPremiumBinding;
+
+import app.billing.BillingViewModel;
+import app.billing.PeriodType;
+import app.billing.SubscriptionOffer;
+
+import app.premium.InjectableFragment;
+import app.premium.SubscriptionViewModel;
+
+import app.res.OverlayStringIds;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Subscription screen. It shows the monthly and yearly offers, tracks the chosen period, starts
+ * payment, and links a demo video.
+ */
+public final class PremiumFragment extends InjectableFragment<FragmentPremiumBinding> {
+    public final Lazy billingViewModel$delegate;
+    public final Lazy premiumViewModel$delegate;
+
+    /**
+     * billingViewModel$delegate holds a SubscriptionViewModel scoped to this fragment.
+     * premiumViewModel$delegate holds a BillingViewModel scoped to the host activity, so it is
+     * shared with the activity's other fragments.
+     */
+    public PremiumFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // This single owner lazy feeds the store, extras and factory providers, so all three
+        // resolve the same owner. NONE means it does no locking.
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        this.billingViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), new OwnerStoreProvider(owner), new OwnerExtrasProvider(null, owner), new OwnerFactoryProvider(this, owner));
+        this.premiumViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class), new FragmentStoreProvider(this), new CreationExtrasProvider(null, this), new FragmentFactoryProvider(this));
+    }
+
+    private final BillingViewModel getPremiumViewModel() {
+        return (BillingViewModel) this.premiumViewModel$delegate.getValue();
+    }
+
+    /**
+     * Tries the YouTube app scheme first and falls back to the web URL when no activity handles
+     * it. If both fail, the click silently does nothing.
+     */
+    public static final void openVideo$lambda$8(String videoId, PremiumFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(videoId, "$videoId");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + videoId));
+        Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=" + videoId));
+        try {
+            this$0.startActivity(appIntent);
+        } catch (ActivityNotFoundException e) {
+            try {
+                this$0.startActivity(browserIntent);
+            } catch (Exception e2) {
+            }
+        }
+    }
+
+    /**
+     * Only the bottom edge is padded from the inset; left, top and right are forced to 0.
+     * Returning CONSUMED keeps these insets from reaching child views.
+     */
+    public static final WindowInsetsCompat applyWindowInsets$lambda$2(FragmentPremiumBinding $this_with, View view, WindowInsetsCompat windowInsets) {
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.d());
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+        View root = $this_with.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        root.setPadding(0, 0, 0, insets.d);
+        return WindowInsetsCompat.CONSUMED;
+    }
+
+    /**
+     * The same text goes into titleText as is and into titleCaption through TITLE_FORMAT.
+     */
+    public static final Unit bindTitle$lambda$3(FragmentPremiumBinding $this_with, PremiumFragment this$0, String title) {
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        $this_with.titleText.setText(title);
+        $this_with.titleCaption.setText(this$0.getString(OverlayStringIds.TITLE_FORMAT, title));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Copies the activity-scoped product list into the fragment-scoped view model. A null emission
+     * throws NullPointerException.
+     */
+    public static final Unit bindProducts$lambda$4(PremiumFragment this$0, List products) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SubscriptionViewModel billingViewModel = this$0.getBillingViewModel();
+        Intrinsics.checkNotNull(products);
+        billingViewModel.setProducts(products);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * 0 is VISIBLE and 8 is GONE. A null value throws on unboxing.
+     */
+    public static final Unit bindLoading$lambda$5(FragmentPremiumBinding $this_with, Boolean isLoading) {
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
+        View view = $this_with.proLoader;
+        Intrinsics.checkNotNullExpressionValue(view, "proLoader");
+        view.setVisibility(isLoading.booleanValue() ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Fed by getDiscountedTypes, so "activated" marks that period, while "selected" in
+     * bindSubscriptionDetails marks the chosen offer. Both are cleared first so only one stays
+     * activated.
+     */
+    public static final Unit bindSelectedPeriod$lambda$6(FragmentPremiumBinding $this_with, PeriodType type) {
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(type, "type");
+        $this_with.btnMonth.setActivated(false);
+        $this_with.btnYear.setActivated(false);
+        switch (type) {
+            case MONTH:
+                $this_with.btnMonth.setActivated(true);
+                break;
+            case YEAR:
+                $this_with.btnYear.setActivated(true);
+                break;
+            default:
+                // An unlisted PeriodType value ends here and throws.
+                throw new NoWhenBranchMatchedException();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit setupViews$lambda$7(PremiumFragment this$0, SubscriptionOffer subscription) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNull(subscription);
+        this$0.bindSubscriptionDetails(subscription);
+        return Unit.INSTANCE;
+    }
+
+    public static final void setupViews$lambda$9(PremiumFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getBillingViewModel().selectProductByPeriod(PeriodType.MONTH);
+    }
+
+    public static final void setupViews$lambda$10(PremiumFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getBillingViewModel().selectProductByPeriod(PeriodType.YEAR);
+    }
+
+    /**
+     * Does nothing until an offer is selected. Payment runs through the activity-scoped view model
+     * with the host activity.
+     */
+    public static final void setupViews$lambda$11(PremiumFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SubscriptionOffer payload = this$0.getBillingViewModel().getSelectedProduct().getValue();
+        if (payload == null) {
+            return;
+        }
+        PeriodType type = payload.getType();
+        String id = payload.getDetails().getProductId();
+        Log.d("PremiumFragment", "setupViews: START:type:" + type + " id:" + id);
+        BillingViewModel premiumViewModel = this$0.getPremiumViewModel();
+        FragmentActivity requireActivity = this$0.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        premiumViewModel.startPayment(requireActivity, payload);
+    }
+
+    @Override
+    public FragmentPremiumBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentPremiumBinding binding = FragmentPremiumBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return binding;
+    }
+
+    public final SubscriptionViewModel getBillingViewModel() {
+        return (SubscriptionViewModel) this.billingViewModel$delegate.getValue();
+    }
+
+    /**
+     * Runs on each selected-product change and redraws the card for that offer's period.
+     */
+    public final void bindSubscriptionDetails(SubscriptionOffer subscription) {
+        FragmentPremiumBinding binding = (FragmentPremiumBinding) getBinding();
+        View view = binding.subscriptionDetails;
+        Intrinsics.checkNotNullExpressionValue(view, "subscriptionDetails");
+        view.setVisibility(0);
+        Log.d("PremiumFragment", "setSubscriptionDetails: " + subscription.getType());
+        switch (subscription.getType()) {
+            case MONTH:
+                binding.btnMonth.setSelected(true);
+                binding.btnYear.setSelected(false);
+                break;
+            case YEAR:
+                binding.btnYear.setSelected(true);
+                binding.btnMonth.setSelected(false);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        int title;
+        int description;
+        switch (subscription.getType()) {
+            case MONTH:
+                title = OverlayStringIds.MONTHLY_TITLE;
+                description = OverlayStringIds.MONTHLY_DESCRIPTION;
+                // Monthly clears the discount texts so values from an earlier yearly offer do not
+                // remain.
+                binding.discountTag.setText((CharSequence) null);
+                binding.discountTitle.setText((CharSequence) null);
+                binding.discountSubtitle.setText((CharSequence) null);
+                break;
+            case YEAR:
+                title = OverlayStringIds.YEARLY_TITLE;
+                description = OverlayStringIds.YEARLY_DESCRIPTION;
+                binding.discountTag.setText(OverlayStringIds.YEARLY_SAVINGS);
+                binding.discountTitle.setText(subscription.getMonthlyPrice());
+                binding.discountSubtitle.setText(OverlayStringIds.MONTHLY_TITLE);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        View view2 = binding.premiumBenefit;
+        Intrinsics.checkNotNullExpressionValue(view2, "premiumBenefit");
+        // The benefit block is shown for yearly offers only.
+        view2.setVisibility(subscription.getType() == PeriodType.YEAR ? 0 : 8);
+        binding.priceText.setText(subscription.getFormattedPrice());
+        binding.planTitle.setText(title);
+        binding.planDescription.setText(description);
+        PeriodType activePeriodType = getBillingViewModel().getDiscountedTypes().getValue();
+        PeriodType selectedPeriodType = subscription.getType();
+        Log.d("PremiumFragment", "setSubscriptionDetails: active:" + activePeriodType + " selected:" + selectedPeriodType);
+        // checkOfferToken drives both the card's activated state and the current-subscription
+        // badge.
+        binding.subscriptionCard.setActivated(subscription.checkOfferToken());
+        View view3 = binding.currentSubscription;
+        Intrinsics.checkNotNullExpressionValue(view3, "currentSubscription");
+        view3.setVisibility(subscription.checkOfferToken() ? 0 : 8);
+        // When a period is already active, btnStart is shown only for monthly-to-yearly, labelled
+        // as an upgrade. The other three combinations hide it, and the trial views are left
+        // untouched on this path.
+        if (activePeriodType != null) {
+            if (activePeriodType == PeriodType.YEAR && selectedPeriodType == PeriodType.MONTH) {
+                View view5 = binding.btnStart;
+                Intrinsics.checkNotNullExpressionValue(view5, "btnStart");
+                view5.setVisibility(8);
+            } else if (activePeriodType == PeriodType.YEAR && selectedPeriodType == PeriodType.YEAR) {
+                View view6 = binding.btnStart;
+                Intrinsics.checkNotNullExpressionValue(view6, "btnStart");
+                view6.setVisibility(8);
+            } else if (activePeriodType == PeriodType.MONTH && selectedPeriodType == PeriodType.YEAR) {
+                View view7 = binding.btnStart;
+                Intrinsics.checkNotNullExpressionValue(view7, "btnStart");
+                view7.setVisibility(0);
+                binding.btnStart.setText(OverlayStringIds.UPGRADE_BUTTON);
+            } else if (activePeriodType == PeriodType.MONTH && selectedPeriodType == PeriodType.MONTH) {
+                View view8 = binding.btnStart;
+                Intrinsics.checkNotNullExpressionValue(view8, "btnStart");
+                view8.setVisibility(8);
+            }
+        } else if (subscription.hasFreeTrial()) {
+            View view9 = binding.trialPeriod;
+            Intrinsics.checkNotNullExpressionValue(view9, "trialPeriod");
+            view9.setVisibility(0);
+            binding.trialPeriod.setText(getString(OverlayStringIds.TRIAL_FORMAT, Integer.valueOf(subscription.getTrialDays())));
+            binding.btnStart.setText(OverlayStringIds.TRIAL_BUTTON);
+            View view10 = binding.trialHint;
+            Intrinsics.checkNotNullExpressionValue(view10, "trialHint");
+            view10.setVisibility(0);
+        } else {
+            View view11 = binding.trialPeriod;
+            Intrinsics.checkNotNullExpressionValue(view11, "trialPeriod");
+            view11.setVisibility(8);
+            binding.trialPeriod.setText((CharSequence) null);
+            binding.btnStart.setText(OverlayStringIds.START_BUTTON);
+            View view12 = binding.trialHint;
+            Intrinsics.checkNotNullExpressionValue(view12, "trialHint");
+            view12.setVisibility(8);
+        }
+    }
+
+    /**
+     * Both values must be non-null, or the checks below throw.
+     */
+    public final void setupVideo() {
+        FragmentPremiumBinding binding = (FragmentPremiumBinding) getBinding();
+        String videoId = B5.a_2.a(u5.a_2.a).getString("pro_demo");
+        Intrinsics.checkNotNullExpressionValue(videoId, "getString(...)");
+        String videoThumb = B5.a_2.a(u5.a_2.a).getString("pro_demo_thumbnail");
+        Intrinsics.checkNotNullExpressionValue(videoThumb, "getString(...)");
+        Glide.with(this).load(videoThumb).into(binding.videoThumbnail);
+        // videoId is captured here, so later changes to the stored value do not reach this click.
+        binding.videoButton.setOnClickListener(v -> PremiumFragment.openVideo$lambda$8(videoId, this, v));
+    }
+
+    @Override
+    public void setupInsets() {
+        FragmentPremiumBinding binding = (FragmentPremiumBinding) getBinding();
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, windowInsets) -> applyWindowInsets$lambda$2(binding, v, windowInsets));
+    }
+
+    /**
+     * Observers are bound to the view lifecycle, so they stop with the view and are registered
+     * again when it is recreated.
+     */
+    @Override
+    public void observeData() {
+        FragmentPremiumBinding binding = (FragmentPremiumBinding) getBinding();
+        getBillingViewModel().getDiscountedTypes().observe(getViewLifecycleOwner(), new ObserverAdapter((v2) -> PremiumFragment.bindSelectedPeriod$lambda$6(binding, (PeriodType) v2)));
+        getBillingViewModel().getSelectedProduct().observe(getViewLifecycleOwner(), new ObserverAdapter((v1) -> PremiumFragment.setupViews$lambda$7(this, (SubscriptionOffer) v1)));
+        getBillingViewModel().getDiscountText().observe(getViewLifecycleOwner(), new ObserverAdapter((v3) -> PremiumFragment.bindTitle$lambda$3(binding, this, (String) v3)));
+        getPremiumViewModel().getSubscriptions().observe(getViewLifecycleOwner(), new ObserverAdapter((v1) -> PremiumFragment.bindProducts$lambda$4(this, (List) v1)));
+        getPremiumViewModel().getLoading().observe(getViewLifecycleOwner(), new ObserverAdapter((v1) -> PremiumFragment.bindLoading$lambda$5(binding, (Boolean) v1)));
+    }
+
+    @Override
+    public void setupListeners() {
+        FragmentPremiumBinding binding = (FragmentPremiumBinding) getBinding();
+        binding.btnMonth.setOnClickListener(v -> PremiumFragment.setupViews$lambda$9(this, v));
+        binding.btnYear.setOnClickListener(v -> PremiumFragment.setupViews$lambda$10(this, v));
+        binding.btnStart.setOnClickListener(v -> PremiumFragment.setupViews$lambda$11(this, v));
+        // Runs here so the video click is wired together with the other listeners.
+        setupVideo();
+    }
+}

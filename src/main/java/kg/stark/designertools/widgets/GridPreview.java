@@ -1,0 +1,134 @@
+package kg.stark.designertools.widgets;
+
+import res.Dimens;
+import res.GridAttrs;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+import kotlinsupport.ConstructorMarker;
+import kotlinsupport.KotlinIntrinsics;
+import kotlinsupport.StringCompanion;
+
+import theme.ThemeColors;
+
+import java.util.Arrays;
+
+/**
+ * Draws evenly spaced grid lines and a centered "columns x rows" label; sizes are in dp and
+ * spacing in pixels.
+ */
+public final class GridPreview extends View {
+    public static final Companion Companion = new Companion(null);
+    public int columnSize;
+    public float columnWidth;
+    public float density;
+    public Paint linePaint;
+    public int rowSize;
+    public float rowHeight;
+    public float strokeWidth;
+    public final Paint textPaint;
+    /**
+     * Every constructor chains to the four-argument one, which replaces this with the theme text
+     * color.
+     */
+    public int textColor =  536870911;
+    public final Rect textBounds = new Rect();
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public GridPreview(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    }
+
+    public GridPreview(Context context, AttributeSet attrs, int defStyle) {
+        this(context, attrs, defStyle,  0);
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    }
+
+    public GridPreview(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        this.density = getResources().getDisplayMetrics().density;
+        this.strokeWidth = 1.0f * this.density;
+        this.columnSize = 8;
+        // Spacing in pixels, e.g. 8 dp at density 2.0 is 16 px.
+        this.columnWidth = 8 * this.density;
+        this.rowSize = 8;
+        this.rowHeight = 8 * this.density;
+        this.linePaint = new Paint();
+        this.linePaint.setColor(ThemeColors.getColor(this, GridAttrs.lineColor));
+        this.linePaint.setStrokeWidth(this.strokeWidth);
+        this.textColor = ThemeColors.getColor(this, GridAttrs.textColor);
+        // 5 is ANTI_ALIAS_FLAG (1) plus DITHER_FLAG (4).
+        this.textPaint = new Paint(5);
+        this.textPaint.setTextSize(getResources().getDimensionPixelSize(Dimens.gridTextSize));
+        this.textPaint.setColor(this.textColor);
+    }
+
+    public final int getRowSize() {
+        return this.rowSize;
+    }
+
+    public final void setColumnSize(int value) {
+        this.columnSize = value;
+        // Value must be positive; with zero the line loop in onDraw never advances.
+        this.columnWidth = value * this.density;
+        invalidate();
+    }
+
+    public final int getColumnSize() {
+        return this.columnSize;
+    }
+
+    public final void setRowSize(int value) {
+        this.rowSize = value;
+        this.rowHeight = value * this.density;
+        invalidate();
+    }
+
+    public final void setLineColor(int lineColor) {
+        // A fresh Paint, so the stroke width has to be set again.
+        Paint paint = new Paint();
+        this.linePaint = paint;
+        paint.setColor(lineColor);
+        this.linePaint.setStrokeWidth(this.strokeWidth);
+        invalidate();
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        float width = getWidth();
+        float height = getHeight();
+        // Starts one step in, so no line is drawn on the left or top edge.
+        float x = this.columnWidth;
+        while (x < width) {
+            canvas.drawLine(x, 0.0f, x, height, this.linePaint);
+            x += this.columnWidth;
+        }
+        float y = this.rowHeight;
+        while (y < height) {
+            canvas.drawLine(0.0f, y, width, y, this.linePaint);
+            y += this.rowHeight;
+        }
+        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        String message = String.format("%d x %d", Arrays.copyOf(new Object[]{Integer.valueOf(this.columnSize), Integer.valueOf(this.rowSize)}, 2));
+        KotlinIntrinsics.checkNotNullExpressionValue(message, "format(...)");
+        this.textPaint.getTextBounds(message, 0, message.length(), this.textBounds);
+        // Centers the label; height 100 and text height 20 put the baseline at 60.
+        canvas.drawText(message, (width - this.textBounds.width()) / 2.0f, (this.textBounds.height() + height) / 2.0f, this.textPaint);
+    }
+}

@@ -1,0 +1,234 @@
+package kg.stark.designertools.widgets;
+
+import res.Dimens;
+import res.Drawables;
+import res.Ids;
+import res.Strings;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import compat.DrawableLoader;
+
+import kotlinsupport.KotlinIntrinsics;
+import kotlinsupport.StringCompanion;
+
+import java.util.Arrays;
+
+/**
+ * Shows a bitmap enlarged in a circle over a ring drawable, with one grid cell per source pixel, a
+ * box around the center pixel and its hex color in a text view.
+ */
+public final class MagnifierView extends FrameLayout {
+    public Rect sourceRect;
+    public Point position;
+    public Rect targetRect;
+    public Path clipPath;
+    public Bitmap pixels;
+    public int pixelColor;
+    public RectF highlightRect;
+    public Paint imagePaint;
+    public Paint gridPaint;
+    public Paint borderPaint;
+    public TextView valueText;
+    public Drawable ringDrawable;
+
+    public MagnifierView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    }
+
+    public MagnifierView(Context context, AttributeSet attrs, int defStyle) {
+        this(context, attrs, defStyle,  0);
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    }
+
+    public MagnifierView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        Resources resources = getResources();
+        // The ring is required; construction fails if it cannot be loaded.
+        Drawable d = DrawableLoader.getDrawable(context, Drawables.magnifierRing);
+        if (d == null) {
+            throw new RuntimeException("Magnifier ring null");
+        }
+        this.ringDrawable = d;
+        Paint paint = new Paint();
+        paint.setAntiAlias(false);
+        paint.setDither(true);
+        // Filtering off so each source pixel scales to a sharp block instead of a blur.
+        paint.setFilterBitmap(false);
+        this.imagePaint = paint;
+        Paint paint2 = new Paint(1);
+        paint2.setColor(-16777216);
+        paint2.setStyle(Paint.Style.STROKE);
+        paint2.setStrokeWidth(1.0f * metrics.density);
+        // DARKEN lets grid lines only darken the pixels beneath them.
+        paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
+        paint2.setAlpha(128);
+        this.gridPaint = paint2;
+        Paint paint3 = new Paint();
+        paint3.setColor(-16777216);
+        paint3.setStyle(Paint.Style.STROKE);
+        paint3.setStrokeWidth(metrics.density * 2.0f);
+        paint3.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
+        this.borderPaint = paint3;
+        this.position = new Point(resources.getDimensionPixelSize(Dimens.magnifierOffsetX), resources.getDimensionPixelSize(Dimens.magnifierOffsetY));
+        int dimensionPixelSize = resources.getDimensionPixelSize(Dimens.magnifierSize);
+        // A square of magnifierSize pixels at the offset position; the clip circle below is
+        // inscribed in it.
+        this.targetRect = new Rect(this.position.x,  this.position.y, this.position.x + dimensionPixelSize,  this.position.y + dimensionPixelSize);
+        Path path = new Path();
+        path.addCircle(this.targetRect.exactCenterX(), this.targetRect.exactCenterY(), dimensionPixelSize / 2.0f, Path.Direction.CCW);
+        this.clipPath = path;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        TextView textView = (TextView) findViewById(Ids.colorValue);
+        this.valueText = textView;
+        if (textView != null) {
+            textView.setOnClickListener(new View.OnClickListener() { 
+                @Override
+                public final void onClick(View view) {
+                    MagnifierView.onFinishInflate$lambda$0(MagnifierView.this, view);
+                }
+            });
+        }
+    }
+
+    // Copies the shown color value to the clipboard unless it is already there.
+    public static final void onFinishInflate$lambda$0(MagnifierView this$0, View it) {
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        ClipboardManager clipboard = (ClipboardManager) this$0.getContext().getSystemService("clipboard");
+        if (clipboard == null) {
+            return;
+        }
+        TextView textView = this$0.valueText;
+        CharSequence valueText = textView != null ? textView.getText() : null;
+        ClipData primaryClip = clipboard.getPrimaryClip();
+        // Skips the copy and the toast when the first clip item already holds the same text.
+        if ((primaryClip != null ? primaryClip.getItemAt(0) : null) != null) {
+            ClipData currentClip = clipboard.getPrimaryClip();
+            KotlinIntrinsics.checkNotNull(currentClip);
+            if (KotlinIntrinsics.areEqual(valueText, currentClip.getItemAt(0).coerceToText(this$0.getContext()))) {
+                return;
+            }
+        }
+        clipboard.setPrimaryClip(ClipData.newPlainText("color", valueText));
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this$0.getContext(), Strings.colorCopied,  0).show();
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldW, int oldH) {
+        super.onSizeChanged(w, h, oldW, oldH);
+        // The ring fills the whole view, independent of targetRect.
+        this.ringDrawable.setBounds(0,  0, w,  h);
+    }
+
+    public final void setPixels(Bitmap pixels) {
+        KotlinIntrinsics.checkNotNullParameter(pixels, "pixels");
+        this.pixels = pixels;
+        this.sourceRect = new Rect(0,  0, pixels.getWidth(), pixels.getHeight());
+        // With an even width this is the right of the two middle pixels, e.g. width 10 gives x 5.
+        this.pixelColor = pixels.getPixel(pixels.getWidth() / 2, pixels.getHeight() / 2);
+        // Computed on the first call only; later bitmaps reuse the first bitmap's size for the
+        // box.
+        if (this.highlightRect == null) {
+            // E.g. a 150 px target and a 15 px wide bitmap give 10 px per source pixel.
+            float pixelSize = (float) this.targetRect.width() / pixels.getWidth();
+            pixels = this.pixels;
+            KotlinIntrinsics.checkNotNull(pixels);
+            // Width 15 gives 7 * 10 = 70, so the box spans 70 to 80, the middle cell.
+            float xOffset = ((pixels.getWidth() - 1) / 2.0f) * pixelSize;
+            pixels = this.pixels;
+            KotlinIntrinsics.checkNotNull(pixels);
+            float yOffset = ((pixels.getHeight() - 1) / 2.0f) * pixelSize;
+            this.highlightRect = new RectF(this.targetRect.left + xOffset,  this.targetRect.top + yOffset, this.targetRect.left + xOffset + pixelSize,  this.targetRect.top + yOffset + pixelSize);
+        }
+        TextView textView = this.valueText;
+        if (textView != null) {
+            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            // Masking drops alpha so there are always six digits, e.g. 0xFF112233 shows #112233.
+            String colorText = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(this.pixelColor & 0xffffff)}, 1));
+            KotlinIntrinsics.checkNotNullExpressionValue(colorText, "format(...)");
+            textView.setText(colorText);
+        }
+        invalidate();
+    }
+
+    // Draws one grid line per source pixel across the magnified area.
+    public final void drawGrid(Canvas canvas) {
+        float targetWidth = this.targetRect.width();
+        Rect source = this.sourceRect;
+        if (source == null) {
+            // Reached only if dispatchDraw or drawGrid runs before setPixels.
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mSourcePreviewRect");
+            source = null;
+        }
+        float pixelSize = targetWidth / source.width();
+        float x = this.targetRect.left;
+        while (true) {
+            x += pixelSize;
+            // Uses <= so a line lands on the right edge when the float sum reaches it exactly.
+            if (!(x <= this.targetRect.right)) {
+                break;
+            }
+            canvas.drawLine(x, this.targetRect.top, x, this.targetRect.bottom, this.gridPaint);
+        }
+        float y = this.targetRect.top;
+        while (true) {
+            y += pixelSize;
+            if (!(y <= this.targetRect.bottom)) {
+                return;
+            }
+            canvas.drawLine(this.targetRect.left, y, this.targetRect.right, y, this.gridPaint);
+        }
+    }
+
+    @Override
+    public void dispatchDraw(Canvas canvas) {
+        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        // Drawn before the clip, so the ring stays outside the circle and under the image.
+        this.ringDrawable.draw(canvas);
+        Bitmap bitmap = this.pixels;
+        if (bitmap != null) {
+            // The clip stays in effect without a restore, so children drawn by super.dispatchDraw
+            // are clipped too.
+            canvas.clipPath(this.clipPath);
+            Rect source = this.sourceRect;
+            if (source == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("mSourcePreviewRect");
+                source = null;
+            }
+            canvas.drawBitmap(bitmap, source, this.targetRect, this.imagePaint);
+            drawGrid(canvas);
+            RectF rectF = this.highlightRect;
+            if (rectF != null) {
+                canvas.drawRect(rectF, this.borderPaint);
+            }
+        }
+        super.dispatchDraw(canvas);
+    }
+}
