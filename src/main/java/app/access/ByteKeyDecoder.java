@@ -1,13 +1,13 @@
 package app.access;
 
-import app.strings.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
 public class ByteKeyDecoder {
 
     public static int mask() {
-        return 0xffe53647 ^ StringLookup.lookupCode("\u06e8\u06e6\u06e3");
+        return 0xffe53647 ^ StringLookup.lookup("\u06e8\u06e6\u06e3");
     }
 
     public static int salt = 41;

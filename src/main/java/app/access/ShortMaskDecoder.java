@@ -1,13 +1,13 @@
 package app.access;
 
-import app.strings.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
 public class ShortMaskDecoder {
 
     public static int mask() {
-        return 0xffe5458d ^ StringLookup.lookupCode("\u06e4\u06e3\u06df");
+        return 0xffe5458d ^ StringLookup.lookup("\u06e4\u06e3\u06df");
     }
 
     public static int seed = 56;

@@ -1,6 +1,6 @@
 package app.access;
 
-import app.strings.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class TextXorDecoder {
     public static boolean enabled = true;
 
     public static int mask() {
-        return 0x1ab680 ^ StringLookup.lookupCode("\u06e3\u06e6\u06e1");
+        return 0x1ab680 ^ StringLookup.lookup("\u06e3\u06e6\u06e1");
     }
 
 

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleHolder {
     /**
@@ -16,8 +16,8 @@ public final class BundleHolder {
     }
 
     public final void putString(String key, String value) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.bundle.putString(key, value);
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.android.billingclient.api.Purchase;
 
 import runtime.ConstructorMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseStore {
     public static final Companion Companion = new Companion(null);
@@ -22,7 +22,7 @@ public final class PurchaseStore {
     }
 
     public PurchaseStore(SharedPreferences storage) {
-        KotlinIntrinsics.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         this.storage = storage;
     }
 
@@ -59,14 +59,14 @@ public final class PurchaseStore {
     }
 
     public final void savePlayPublicKey(String key) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = this.storage.edit();
         edit.putString("secret_play_public", key);
         edit.apply();
     }
 
     public final void savePurchase(Purchase purchase) {
-        KotlinIntrinsics.checkNotNullParameter(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         SharedPreferences.Editor edit = this.storage.edit();
         edit.putString("very_secret_order_original", purchase.getOriginalJson());
         edit.putString("very_secret_order_signature", purchase.getSignature());

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
@@ -27,41 +27,41 @@ public final class PurchaseVerifier {
 
     public final PublicKey decodePublicKey(String content) throws NoSuchAlgorithmException, InvalidKeySpecException {
         byte[] decode = Base64.decode(content, 0);
-        KotlinIntrinsics.checkNotNullExpressionValue(decode, "decode(...)");
+        Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
         KeyFactory instance = KeyFactory.getInstance("RSA");
-        KotlinIntrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         PublicKey generatePublic = instance.generatePublic(new X509EncodedKeySpec(decode));
-        KotlinIntrinsics.checkNotNullExpressionValue(generatePublic, "generatePublic(...)");
+        Intrinsics.checkNotNullExpressionValue(generatePublic, "generatePublic(...)");
         return generatePublic;
     }
 
     public final boolean verifySignature(PublicKey publicKey, String signedData, String signature)
             throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
         byte[] decode = Base64.decode(signature, 0);
-        KotlinIntrinsics.checkNotNullExpressionValue(decode, "decode(...)");
+        Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
         Signature instance = Signature.getInstance("");
-        KotlinIntrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         instance.initVerify(publicKey);
         Charset charset = TextCharsets.DEFAULT;
         byte[] bytes = signedData.getBytes(charset);
-        KotlinIntrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         instance.update(bytes);
         return instance.verify(decode);
     }
 
     public final boolean verifyPurchaseData(String key, Purchase purchase) {
-        KotlinIntrinsics.checkNotNullParameter(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         String originalJson = purchase.getOriginalJson();
-        KotlinIntrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
+        Intrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
         String signature = purchase.getSignature();
-        KotlinIntrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
+        Intrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
         return verifyPurchase(key, originalJson, signature);
     }
 
     public final boolean verifyPurchase(String playPublicKey, String signedData, String signature) {
         PublicKey decodePublicKey;
-        KotlinIntrinsics.checkNotNullParameter(signedData, "original");
-        KotlinIntrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(signedData, "original");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         if (playPublicKey == null) {
             Throwable th = new IllegalArgumentException("Play key is null");
             ErrorEventProvider.from(AppContextHolder.instance).report(th);

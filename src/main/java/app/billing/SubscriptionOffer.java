@@ -6,7 +6,7 @@ import lazy.LazyValues;
 import app.ui2.StringExtensions;
 
 import runtime.ConstructorMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -50,13 +50,13 @@ public final class SubscriptionOffer {
         }
 
         public final SubscriptionOffer create(ProductInfo details, String str) {
-            KotlinIntrinsics.checkNotNullParameter(details, "product");
+            Intrinsics.checkNotNullParameter(details, "product");
             PeriodType[] values = PeriodType.values();
             PeriodType periodType = null;
             int length = values.length;
             for (int i = 0; i < length; i++) {
                 PeriodType periodType2 = values[i];
-                if (KotlinIntrinsics.areEqual(periodType2.getProductId(), details.getProductId())) {
+                if (Intrinsics.areEqual(periodType2.getProductId(), details.getProductId())) {
                     periodType = periodType2;
                     break;
                 }
@@ -70,8 +70,8 @@ public final class SubscriptionOffer {
     }
 
     public SubscriptionOffer(PeriodType type, ProductInfo details, String offerToken) {
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
-        KotlinIntrinsics.checkNotNullParameter(details, "details");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(details, "details");
         this.type = type;
         this.details = details;
         this.offerToken = offerToken;
@@ -83,7 +83,7 @@ public final class SubscriptionOffer {
         while (it.hasNext()) {
             ProductInfo.OfferInfo offerDetail = (ProductInfo.OfferInfo) it.next();
             List<ProductInfo.PhaseInfo> phases = offerDetail.getPricingPhases().getPricingPhaseList();
-            KotlinIntrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
+            Intrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
             for (ProductInfo.PhaseInfo pricing : phases) {
                 if (pricing.getPriceAmountMicros() > 0 && pricing.getRecurrenceMode() == 1) {
                     this.offerDetails = offerDetail;
@@ -120,10 +120,10 @@ public final class SubscriptionOffer {
             }
             ProductInfo.PhaseInfo pricing = this.introOfferPricing;
             String period = pricing.getBillingPeriod();
-            KotlinIntrinsics.checkNotNullExpressionValue(period, "getBillingPeriod(...)");
+            Intrinsics.checkNotNullExpressionValue(period, "getBillingPeriod(...)");
             int parseLeadingInt = StringExtensions.parseLeadingInt(period);
             String period2 = pricing.getBillingPeriod();
-            KotlinIntrinsics.checkNotNullExpressionValue(period2, "getBillingPeriod(...)");
+            Intrinsics.checkNotNullExpressionValue(period2, "getBillingPeriod(...)");
             char unit = StringHelpers.lastChar(period2);
             if (unit == 'D') {
                 return parseLeadingInt;
@@ -138,7 +138,7 @@ public final class SubscriptionOffer {
     public static final double priceValue_delegate$lambda$0(SubscriptionOffer subscriptionOffer) {
         ProductInfo.PhaseInfo pricing = subscriptionOffer.offerPricing;
         if (pricing == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("offerPricing");
+            Intrinsics.throwUninitializedPropertyAccessException("offerPricing");
             pricing = null;
         }
         return ((double) pricing.getPriceAmountMicros()) / 1000000.0d;
@@ -151,7 +151,7 @@ public final class SubscriptionOffer {
     public static final String basePlanId_delegate$lambda$2(SubscriptionOffer subscriptionOffer) {
         ProductInfo.OfferInfo offerDetails = subscriptionOffer.offerDetails;
         if (offerDetails == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("offerDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("offerDetails");
             offerDetails = null;
         }
         return offerDetails.getBasePlanId();
@@ -165,7 +165,7 @@ public final class SubscriptionOffer {
     public static final String formattedPrice_delegate$lambda$4(SubscriptionOffer subscriptionOffer) {
         ProductInfo.PhaseInfo pricing = subscriptionOffer.offerPricing;
         if (pricing == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("offerPricing");
+            Intrinsics.throwUninitializedPropertyAccessException("offerPricing");
             pricing = null;
         }
         return pricing.getFormattedPrice();
@@ -196,7 +196,7 @@ public final class SubscriptionOffer {
 
     public final String formatPrice(double price) {
         String format = String.format("", Arrays.copyOf(new Object[]{Double.valueOf(price)}, 1));
-        KotlinIntrinsics.checkNotNullExpressionValue(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         String formattedPrice = getFormattedPrice();
         return new TextRegex("").replace(formattedPrice, format);
     }
@@ -211,13 +211,13 @@ public final class SubscriptionOffer {
 
     public final String getTitle() {
         Object value = this.title.getValue();
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (String) value;
     }
 
     public final String getBasePlanId() {
         Object value = this.basePlanId.getValue();
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (String) value;
     }
 
@@ -227,7 +227,7 @@ public final class SubscriptionOffer {
 
     public final String getFormattedPrice() {
         Object value = this.formattedPrice.getValue();
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (String) value;
     }
 

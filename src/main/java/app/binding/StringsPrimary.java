@@ -11,7 +11,7 @@ public class StringsPrimary {
      * every value decoded with this key.
      */
     public static int key() {
-        return 0x1AB21A ^ StringLookup.keyFor("\u06e2\u06df\u06e3");
+        return 0x1AB21A ^ StringLookup.lookup("\u06e2\u06df\u06e3");
     }
 
     public static int seed = -93;

@@ -64,6 +64,6 @@ public class StringsSecondary {
      * every value decoded with this key.
      */
     public static int key() {
-        return 0xFFE54500 ^ StringLookup.keyFor("\u06e4\u06e6\u06e2");
+        return 0xFFE54500 ^ StringLookup.lookup("\u06e4\u06e6\u06e2");
     }
 }

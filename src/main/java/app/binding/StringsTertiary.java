@@ -64,6 +64,6 @@ public class StringsTertiary {
      * every value decoded with this key.
      */
     public static int key() {
-        return 0xFFE549E1 ^ StringLookup.keyFor("\u06e3\u06df\u06e5");
+        return 0xFFE549E1 ^ StringLookup.lookup("\u06e3\u06df\u06e5");
     }
 }

@@ -1,6 +1,6 @@
 package app.codec;
 
-import S5.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import support.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class HexStringCodec {
      */
     public static int keyMask() {
         // Every string decoded with this mask depends on both the constant and the lookup result.
-        return 0x1abddc ^ StringLookup.lookupInt("\u06e5\u06df\u06e0");
+        return 0x1abddc ^ StringLookup.lookup("\u06e5\u06df\u06e0");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import support.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class XorStringCodec {
      */
     public static int keyMask() {
         // Every string decoded with this mask depends on both the constant and the lookup result.
-        return 0x1ab300 ^ StringLookup.lookupInt("\u06e2\u06e8\u06e2");
+        return 0x1ab300 ^ StringLookup.lookup("\u06e2\u06e8\u06e2");
     }
 
     /**

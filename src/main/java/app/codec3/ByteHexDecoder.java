@@ -1,13 +1,13 @@
 package app.codec3;
 
-import app.strings.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
 public class ByteHexDecoder {
 
     public static int mask() {
-        return 0xffff2349 ^ StringLookup.lookupCode("\u06e5\u06e7");
+        return 0xffff2349 ^ StringLookup.lookup("\u06e5\u06e7");
     }
 
     public static int salt = -56;

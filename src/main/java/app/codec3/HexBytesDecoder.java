@@ -1,13 +1,13 @@
 package app.codec3;
 
-import app.strings.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
 public class HexBytesDecoder {
 
     public static int mask() {
-        return 0x1aaef1 ^ StringLookup.lookupCode("\u06e1\u06e2\u06e1");
+        return 0x1aaef1 ^ StringLookup.lookup("\u06e1\u06e2\u06e1");
     }
 
     public static int seed = 73;

@@ -1,6 +1,6 @@
 package app.codec3;
 
-import app.strings.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class ShortArrayDecoder {
     public static boolean enabled = false;
 
     public static int mask() {
-        return 0xffe5461b ^ StringLookup.lookupCode("\u06e4\u06e0\u06e0");
+        return 0xffe5461b ^ StringLookup.lookup("\u06e4\u06e0\u06e0");
     }
 
 

@@ -1,6 +1,6 @@
 package app.colorpicker2;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoderSix {
     }
 
     public static int computeKey() {
-        return 0xffe539f6 ^ StringLookup.lookupInt("\u06e7\u06e7\u06e5");
+        return 0xffe539f6 ^ StringLookup.lookup("\u06e7\u06e7\u06e5");
     }
 
     public static String decode(String data) {

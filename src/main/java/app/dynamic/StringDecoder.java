@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import app.lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 

@@ -57,6 +57,6 @@ public class HexStringDecoder {
     }
 
     public static int keyConstant() {
-        return lookup.StringLookup.lookupInt("\u06e5\u06e2\u06e1") ^ (0x1abde6);
+        return strings.StringLookup.lookup("\u06e5\u06e2\u06e1") ^ (0x1abde6);
     }
 }

@@ -19,7 +19,7 @@ public class MaskedStringDecoder {
     }
 
     public static int keyConstant() {
-        return lookup.StringLookup.lookupInt("\u06e8\u06e5\u06e3") ^ (0xffe53622);
+        return strings.StringLookup.lookup("\u06e8\u06e5\u06e3") ^ (0xffe53622);
     }
 
     // Turns hex digit pairs into bytes and XORs them with a random digit string

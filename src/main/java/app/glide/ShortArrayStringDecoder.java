@@ -19,7 +19,7 @@ public class ShortArrayStringDecoder {
     }
 
     public static int keyConstant() {
-        return lookup.StringLookup.lookupInt("\u06df\u06e3\u06e5") ^ (0x1aa7df);
+        return strings.StringLookup.lookup("\u06df\u06e3\u06e5") ^ (0x1aa7df);
     }
 
     // Turns hex digit pairs into bytes and XORs them with a random digit string

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.support.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class TextDecoderFour {
      * The result is entirely determined by what StringLookup.keyFor returns.
      */
     public static int getKeyFour() {
-        return 0x1ab2b2 ^ StringLookup.keyFor("\u06e2\u06e1\u06e4");
+        return 0x1ab2b2 ^ StringLookup.lookup("\u06e2\u06e1\u06e4");
     }
 
     public static String decode(String encryptedStr) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.support.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,6 +49,6 @@ public class TextDecoderOne {
      * The result is entirely determined by what StringLookup.keyFor returns.
      */
     public static int getKeyOne() {
-        return 0x1ac5f3 ^ StringLookup.keyFor("\u06e7\u06e4\u06e5");
+        return 0x1ac5f3 ^ StringLookup.lookup("\u06e7\u06e4\u06e5");
     }
 }

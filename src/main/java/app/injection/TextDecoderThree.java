@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.support.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class TextDecoderThree {
      * The result is entirely determined by what StringLookup.keyFor returns.
      */
     public static int getKeyThree() {
-        return 0xffe55535 ^ StringLookup.keyFor("\u06e0\u06df\u06e5");
+        return 0xffe55535 ^ StringLookup.lookup("\u06e0\u06df\u06e5");
     }
 
     public static String decode(String encryptedStr) {

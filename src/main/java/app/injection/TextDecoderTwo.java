@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.support.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,6 +49,6 @@ public class TextDecoderTwo {
      * The result is entirely determined by what StringLookup.keyFor returns.
      */
     public static int getKeyTwo() {
-        return 0x1abe8f ^ StringLookup.keyFor("\u06e5\u06e7\u06e4");
+        return 0x1abe8f ^ StringLookup.lookup("\u06e5\u06e7\u06e4");
     }
 }

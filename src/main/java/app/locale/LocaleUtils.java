@@ -3,7 +3,7 @@ package app.locale;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -15,7 +15,7 @@ public abstract class LocaleUtils {
     public static final Locale getLocale(Configuration configuration) {
         Locale locale;
         // "<this>" names the receiver, as in an extension function.
-        KotlinIntrinsics.checkNotNullParameter(configuration, "<this>");
+        Intrinsics.checkNotNullParameter(configuration, "<this>");
         if (Build.VERSION.SDK_INT >= 24) {
             if (configuration.getLocales().isEmpty()) {
                 return null;
@@ -28,21 +28,21 @@ public abstract class LocaleUtils {
     }
 
     public static final Locale getLocaleCompat(Configuration configuration) {
-        KotlinIntrinsics.checkNotNullParameter(configuration, "<this>");
+        Intrinsics.checkNotNullParameter(configuration, "<this>");
         // This behaves the same as getLocale, written as one expression.
         return Build.VERSION.SDK_INT >= 24 ? (configuration.getLocales().isEmpty() ? null : configuration.getLocales().get(0)) : configuration.locale;
     }
 
     public static final void setLocale(Configuration configuration, Locale locale) {
-        KotlinIntrinsics.checkNotNullParameter(configuration, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(configuration, "<this>");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         // On Android this also updates the layout direction from the locale.
         configuration.setLocale(locale);
     }
 
     public static final void setLayoutDirection(Configuration configuration, Locale locale) {
-        KotlinIntrinsics.checkNotNullParameter(configuration, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(configuration, "<this>");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         // Picks left-to-right or right-to-left from the locale's script.
         configuration.setLayoutDirection(locale);
     }

@@ -1,12 +1,12 @@
 package app.log;
 
-import app.util.StringLookup;
+import strings.StringLookup;
 
 public class LoopXorDecoder {
     public static int key = -7;
 
     public static int magic() {
-		return (0xFFE55479 ^ StringLookup.checksum("\u06e0\u06e8\u06e2"));
+		return (0xFFE55479 ^ StringLookup.lookup("\u06e0\u06e8\u06e2"));
 	}
 
     /**

@@ -1,12 +1,12 @@
 package app.log;
 
-import app.util.StringLookup;
+import strings.StringLookup;
 
 public class ReverseXorDecoder {
     public static boolean enabled = false;
 
     public static int magic() {
-        return 0xffE5413D ^ StringLookup.checksum("\u06e5\u06e7\u06e3");
+        return 0xffE5413D ^ StringLookup.lookup("\u06e5\u06e7\u06e3");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.log;
 
-import app.util.StringLookup;
+import strings.StringLookup;
 
 public class StringXorDecoder {
     public static int key = 57;
@@ -56,6 +56,6 @@ public class StringXorDecoder {
 	}
 
     public static int magic() {
-        return 0xffE5507F ^ StringLookup.checksum("\u06e1\u06e8\u06e4");
+        return 0xffE5507F ^ StringLookup.lookup("\u06e1\u06e8\u06e4");
     }
 }

@@ -1,6 +1,6 @@
 package app.net;
 
-import support.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 

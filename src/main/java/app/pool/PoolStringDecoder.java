@@ -1,6 +1,6 @@
 package app.pool;
 
-import app.lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 

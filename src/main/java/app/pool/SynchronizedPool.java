@@ -1,6 +1,6 @@
 package app.pool;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SynchronizedPool extends ObjectPool {
 
@@ -17,7 +17,7 @@ public class SynchronizedPool extends ObjectPool {
     @Override
     public boolean release(Object instance) {
         // A null instance is rejected before the lock is taken.
-        KotlinIntrinsics.checkNotNullParameter(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         Object monitor = this.lock;
 
         synchronized(monitor) {

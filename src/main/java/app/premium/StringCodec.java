@@ -1,6 +1,6 @@
 package app.premium;
 
-import support.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public class StringCodec {
     public static int keyMask() {
         // Every string decoded with this mask depends on both the constant and the lookup result,
         // so changing either changes them all.
-        return 0xffe554c4 ^ StringLookup.lookupInt("\u06e0\u06e1\u06e5");
+        return 0xffe554c4 ^ StringLookup.lookup("\u06e0\u06e1\u06e5");
     }
 
     /**

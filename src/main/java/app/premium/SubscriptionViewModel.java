@@ -13,7 +13,7 @@ import mathutil.FloatRounding;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionViewModel extends ViewModel {
     public final MutableLiveData<List<SubscriptionOffer>> productsMutable = new MutableLiveData();
@@ -71,7 +71,7 @@ public final class SubscriptionViewModel extends ViewModel {
     }
 
     public final void selectProductByPeriod(PeriodType type) {
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Does nothing before setProducts has stored a list or when no offer has this period; the
         // first match wins.
         List<SubscriptionOffer> list = (List<SubscriptionOffer>) this.productsMutable.getValue();
@@ -89,7 +89,7 @@ public final class SubscriptionViewModel extends ViewModel {
     }
 
     public final void setProducts(List<SubscriptionOffer> list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.productsMutable.o(list);
         // Runs after the list is stored, so an unsupported period throws with the list already
         // published but nothing selected.

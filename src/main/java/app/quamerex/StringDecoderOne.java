@@ -1,6 +1,6 @@
 package app.quamerex;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class StringDecoderOne {
 
     public static int computeKey() {
 
-        return StringLookup.lookupInt("\u06e2\u06e1\u06e0") ^ 0xffe54d27;
+        return StringLookup.lookup("\u06e2\u06e1\u06e0") ^ 0xffe54d27;
     }
 
     public static String decode(String data) {

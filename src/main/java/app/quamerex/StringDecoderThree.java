@@ -1,6 +1,6 @@
 package app.quamerex;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoderThree {
         return new String(chars);
     }
     public static int computeKey() {
-        return 0xffe54963 ^ StringLookup.lookupInt("\u06e3\u06e5\u06e4");
+        return 0xffe54963 ^ StringLookup.lookup("\u06e3\u06e5\u06e4");
     }
 
     public static String decode(String data) {

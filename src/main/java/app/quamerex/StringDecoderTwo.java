@@ -1,6 +1,6 @@
 package app.quamerex;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoderTwo {
         return new String(chars);
     }
     public static int computeKey() {
-        return 0x1ab6a3 ^ StringLookup.lookupInt("\u06e3\u06e6\u06e5");
+        return 0x1ab6a3 ^ StringLookup.lookup("\u06e3\u06e6\u06e5");
     }
 
     public static String decode(String data) {

@@ -1,6 +1,6 @@
 package app.solrevel;
 
-import S5._u6dfu6e6u6e2u6dfu6df;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -42,6 +42,6 @@ public class StringCodec
 
     public static int computeKey()
     {
-        return 0xffe53ad1 ^ _u6dfu6e6u6e2u6dfu6df._۟ۥۢۤۨ_3("");
+        return 0xffe53ad1 ^ StringLookup.lookup("");
     }
 }

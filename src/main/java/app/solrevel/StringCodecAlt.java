@@ -1,6 +1,6 @@
 package app.solrevel;
 
-import S5._u6dfu6e6u6e2u6dfu6df;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class StringCodecAlt
 
     public static int computeKey()
     {
-        return 0xdc49 ^ _u6dfu6e6u6e2u6dfu6df._۟ۥۢۤۨ_3("");
+        return 0xdc49 ^ StringLookup.lookup("");
     }
 
     public static String decode(String encoded)

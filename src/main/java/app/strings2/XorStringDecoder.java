@@ -1,6 +1,6 @@
 package app.strings2;
 
-import support.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 

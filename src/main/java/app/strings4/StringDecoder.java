@@ -7,7 +7,7 @@ public class StringDecoder {
     public static boolean initialized;
 
     public static int mask() {
-        return 0xFFE5424B ^ S5.StringLookup.lookup("\u06e5\u06e2\u06e7");
+        return 0xFFE5424B ^ strings.StringLookup.lookup("\u06e5\u06e2\u06e7");
     }
 
     /**

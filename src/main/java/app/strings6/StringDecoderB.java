@@ -1,6 +1,6 @@
 package app.strings6;
 
-import S5.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 

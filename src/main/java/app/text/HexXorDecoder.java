@@ -1,12 +1,12 @@
 package app.text;
 
-import app.util.StringLookup;
+import strings.StringLookup;
 
 public class HexXorDecoder {
     public static int key = -8;
 
     public static int magic() {
-        return (0xFFE55154 ^ StringLookup.checksum("\u06e1\u06e2\u06e5"));
+        return (0xFFE55154 ^ StringLookup.lookup("\u06e1\u06e2\u06e5"));
     }
 
     /**

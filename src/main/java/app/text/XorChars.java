@@ -1,11 +1,11 @@
 package app.text;
 
-import app.util.StringLookup;
+import strings.StringLookup;
 
 public class XorChars {
     public static int key = '0';
 
-    public static int magic(){return (0xFFE549A8^ StringLookup.checksum("\u06e3\u06df\u06e8"));}
+    public static int magic(){return (0xFFE549A8^ StringLookup.lookup("\u06e3\u06df\u06e8"));}
 
     /**
      * XORs each short with key and keeps the low 16 bits as a char, so 0x71 with key '0' (0x30)

@@ -3,7 +3,7 @@ package app.ui;
 import splash.Splash;
 
 import runtime.FunctionAdapter;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.CancelCallback;
 
@@ -17,7 +17,7 @@ public final class FunctionObserver implements Splash.KeepCondition, FunctionAda
     public final CancelCallback function;
 
     public FunctionObserver(CancelCallback function) {
-        KotlinIntrinsics.checkParameter(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -42,7 +42,7 @@ public final class FunctionObserver implements Splash.KeepCondition, FunctionAda
     public final boolean equals(Object obj) {
         return obj instanceof Splash.KeepCondition
                 && obj instanceof FunctionAdapter
-                && KotlinIntrinsics.areEqual(getFunction(), ((FunctionAdapter) obj).getFunction());
+                && Intrinsics.areEqual(getFunction(), ((FunctionAdapter) obj).getFunction());
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 import localization.LocaleEntity;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,8 +37,8 @@ public final class MainViewModel extends ViewModel {
 
     public MainViewModel(UserPreferences mainRepository, PurchaseStore appSecure) {
         super();
-        KotlinIntrinsics.checkParameter(mainRepository, "mainRepository");
-        KotlinIntrinsics.checkParameter(appSecure, "appSecure");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(appSecure, "appSecure");
         this.repository = mainRepository;
         this.appSecure = appSecure;
         this.mutableMessageId = new MutableLiveData();
@@ -84,13 +84,13 @@ public final class MainViewModel extends ViewModel {
     public final void onAdsInitialized(boolean initRevenue) {
         Log.d("MainViewModel", "onAdsInitialized: initRevenue: " + initRevenue);
         // Updates only on a change, so repeated calls with the same value do not notify again.
-        if (!KotlinIntrinsics.areEqual(this.mutableAdsInitialized.e(), initRevenue)) {
+        if (!Intrinsics.areEqual(this.mutableAdsInitialized.e(), initRevenue)) {
             this.mutableAdsInitialized.m(initRevenue);
         }
     }
 
     public final void setLocale(LocaleEntity localeEntity) {
-        KotlinIntrinsics.checkParameter(localeEntity, "localeEntity");
+        Intrinsics.checkNotNullParameter(localeEntity, "localeEntity");
         this.mutableLocale.m(new Event(localeEntity));
     }
 
@@ -160,7 +160,7 @@ public final class MainViewModel extends ViewModel {
 
     public final void setPremium(boolean premiumValue) {
         // Compared first so an unchanged value sends no update.
-        if (!KotlinIntrinsics.areEqual(this.mutablePremium.e(), premiumValue)) {
+        if (!Intrinsics.areEqual(this.mutablePremium.e(), premiumValue)) {
             this.mutablePremium.o(premiumValue);
         }
     }

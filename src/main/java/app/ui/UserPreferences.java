@@ -3,7 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 
 import runtime.ConstructorMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Getters and setters share literal keys, so renaming one side loses the stored value.
@@ -13,7 +13,7 @@ public final class UserPreferences {
     public final SharedPreferences prefs;
 
     public UserPreferences(SharedPreferences sharedPref) {
-        KotlinIntrinsics.checkParameter(sharedPref, "sharedPref");
+        Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
         this.prefs = sharedPref;
     }
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import S5.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 

@@ -2,7 +2,7 @@ package app.util2;
 
 import arrays.ArrayUtil;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strategy.DefaultStrategy;
 import strategy.Strategy;
@@ -16,8 +16,8 @@ public abstract class SuppressingThrowableHandler {
     */
    public void addSuppressed(Throwable cause, Throwable exception) {
       try {
-         KotlinIntrinsics.checkNotNullParameter(cause, "cause");
-         KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+         Intrinsics.checkNotNullParameter(cause, "cause");
+         Intrinsics.checkNotNullParameter(exception, "exception");
          Method method = SuppressingThrowableHandler.SuppressedMethods.addSuppressedMethod;
          if (method != null) {
             method.invoke(cause, exception);
@@ -50,7 +50,7 @@ public abstract class SuppressingThrowableHandler {
          // Runs once, at class init. addSuppressed must take exactly one Throwable parameter.
          // getSuppressed is matched by name only. Either field stays null when there is no match.
          Method[] methods = Throwable.class.getMethods();
-         KotlinIntrinsics.checkNotNull(methods);
+         Intrinsics.checkNotNull(methods);
          int length = methods.length;
          int index = 0;
 
@@ -66,10 +66,10 @@ public abstract class SuppressingThrowableHandler {
             }
 
             adder = methods[index];
-            if (KotlinIntrinsics.areEqual(adder.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(adder.getName(), "addSuppressed")) {
                Class[] parameterTypes = adder.getParameterTypes();
-               KotlinIntrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
-               if (KotlinIntrinsics.areEqual(ArrayUtil.singleOrNull(parameterTypes), Throwable.class)) {
+               Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+               if (Intrinsics.areEqual(ArrayUtil.singleOrNull(parameterTypes), Throwable.class)) {
                   break;
                }
             }
@@ -80,7 +80,7 @@ public abstract class SuppressingThrowableHandler {
          addSuppressedMethod = adder;
 
          for (Method candidate : methods) {
-            if (KotlinIntrinsics.areEqual(candidate.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "getSuppressed")) {
                getter = candidate;
                break;
             }

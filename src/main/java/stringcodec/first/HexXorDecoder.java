@@ -1,6 +1,6 @@
 package stringcodec.first;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class HexXorDecoder {
     public static int computeKey() {
         // XORs a fixed constant with the key that StringLookup returns, so the result changes
         // whenever that key does.
-        return 0xdcc5 ^ StringLookup.keyOf("\u06e7\u06e2");
+        return 0xdcc5 ^ StringLookup.lookup("\u06e7\u06e2");
     }
 
     public static String decode(String input) {

@@ -1,6 +1,6 @@
 package stringcodec.first;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,6 +46,6 @@ public class SeededHexDecoder {
 
     public static int computeKey() {
         // XORs a fixed constant with the key that StringLookup returns.
-        return 0x1ac1e5 ^ StringLookup.keyOf("\u06e6\u06e3\u06e6");
+        return 0x1ac1e5 ^ StringLookup.lookup("\u06e6\u06e3\u06e6");
     }
 }

@@ -1,6 +1,6 @@
 package stringcodec.second;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -50,7 +50,7 @@ public class ChunkedXorDecoder {
 
     public static int computeKey() {
         // XORs a fixed constant with the key that StringLookup returns.
-        return 0x1abe2d ^ StringLookup.keyOf("\u06e5\u06e4\u06df");
+        return 0x1abe2d ^ StringLookup.lookup("\u06e5\u06e4\u06df");
     }
 
 }

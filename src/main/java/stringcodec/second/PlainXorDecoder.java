@@ -1,6 +1,6 @@
 package stringcodec.second;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class PlainXorDecoder {
     public static int computeKey() {
         // The constant has its top bit set, so it is a negative int, and XOR keeps that bit unless
         // the key also has it.
-        return 0xffe539f6 ^ StringLookup.keyOf("\u06e7\u06e7\u06e6");
+        return 0xffe539f6 ^ StringLookup.lookup("\u06e7\u06e7\u06e6");
     }
 
 

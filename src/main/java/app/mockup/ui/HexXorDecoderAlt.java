@@ -1,6 +1,6 @@
 package app.mockup.ui;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -39,7 +39,7 @@ public class HexXorDecoderAlt {
     }
 
     public static int computeKey() {
-        return 0x1abe22 ^ StringLookup.keyOf("\u06e5\u06e5\u06df");
+        return 0x1abe22 ^ StringLookup.lookup("\u06e5\u06e5\u06df");
     }
 
     public static boolean enabled = true;

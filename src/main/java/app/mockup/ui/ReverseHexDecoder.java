@@ -1,6 +1,6 @@
 package app.mockup.ui;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,7 +44,7 @@ public class ReverseHexDecoder {
 
     public static int computeKey() {
         // XORs a fixed constant with the key that StringLookup returns.
-        return 0x1ab307 ^ StringLookup.keyOf("\u06e2\u06e8\u06e2");
+        return 0x1ab307 ^ StringLookup.lookup("\u06e2\u06e8\u06e2");
     }
 
     public static int marker = -58;

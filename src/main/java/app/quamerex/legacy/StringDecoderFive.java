@@ -1,6 +1,6 @@
 package app.quamerex.legacy;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -50,6 +50,6 @@ public class StringDecoderFive {
 
 
     public static int computeKey() {
-        return 0x1ab680 ^ StringLookup.lookupInt("\u06e3\u06e5\u06e0");
+        return 0x1ab680 ^ StringLookup.lookup("\u06e3\u06e5\u06e0");
     }
 }

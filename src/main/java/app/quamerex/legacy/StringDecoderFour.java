@@ -1,6 +1,6 @@
 package app.quamerex.legacy;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -50,6 +50,6 @@ public class StringDecoderFour {
      * For a fixed lookup result, the key is the same on every call.
      */
     public static int computeKey() {
-        return 0x1aaf01 ^ StringLookup.lookupInt("\u06e1\u06e6\u06e5");
+        return 0x1aaf01 ^ StringLookup.lookup("\u06e1\u06e6\u06e5");
     }
 }

@@ -44,6 +44,6 @@ public class ByteXorDecoder {
     }
 
     public static int mask() {
-        return 0x001AB6DF  ^ S5.StringLookup.lookup("\u06e3\u06e3\u06e3");
+        return 0x001AB6DF  ^ strings.StringLookup.lookup("\u06e3\u06e3\u06e3");
     }
 }

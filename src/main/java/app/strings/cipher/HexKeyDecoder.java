@@ -7,7 +7,7 @@ public class HexKeyDecoder {
     public static int seed = -6;
 
     public static int mask() {
-        return 0x001AA7FC ^ S5.StringLookup.lookup("\u06df\u06e4\u06e1");
+        return 0x001AA7FC ^ strings.StringLookup.lookup("\u06df\u06e4\u06e1");
     }
 
     /**

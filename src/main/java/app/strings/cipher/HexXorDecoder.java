@@ -42,6 +42,6 @@ public class HexXorDecoder {
 
 
     public static int mask() {
-        return 0x001AB677 ^ S5.StringLookup.lookup("\u06e3\u06e2\u06e4");
+        return 0x001AB677 ^ strings.StringLookup.lookup("\u06e3\u06e2\u06e4");
     }
 }

@@ -6,7 +6,7 @@ public class RandomKeyDecoder {
     public static int seed = -37;
 
     public static int mask() {
-        return 0xFFE54256 ^ S5.StringLookup.lookup("\u06e5\u06e0\u06e7");
+        return 0xFFE54256 ^ strings.StringLookup.lookup("\u06e5\u06e0\u06e7");
     }
 
     /**

@@ -13,7 +13,7 @@ public class SaltedHexDecoder {
     }
 
     public static int mask() {
-        return 0x001AC903 ^ S5.StringLookup.lookup("\u06e8\u06e1\u06e2");
+        return 0x001AC903 ^ strings.StringLookup.lookup("\u06e8\u06e1\u06e2");
     }
 
     public static String decodeHex(String string) {

@@ -7,7 +7,7 @@ public class ByteXorDecoder {
     public static boolean initialized = true;
 
     public static int mask() {
-        return 0xFFE53E90 ^ S5.StringLookup.lookup("\u06e6\u06df\u06e4");
+        return 0xFFE53E90 ^ strings.StringLookup.lookup("\u06e6\u06df\u06e4");
     }
 
     /**

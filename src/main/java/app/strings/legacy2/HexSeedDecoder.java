@@ -21,7 +21,7 @@ public class HexSeedDecoder {
     }
 
     public static int mask() {
-        return 0x001AAF03 ^ S5.StringLookup.lookup("\u06e1\u06e6\u06df");
+        return 0x001AAF03 ^ strings.StringLookup.lookup("\u06e1\u06e6\u06df");
     }
 
     public static String decodeHex(String string) {

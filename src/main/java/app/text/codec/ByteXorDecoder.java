@@ -1,12 +1,12 @@
 package app.text.codec;
 
-import app.util.StringLookup;
+import strings.StringLookup;
 
 public class ByteXorDecoder {
     public static int key = 6;
 
     public static int magic() {
-        return 0x1abe27 ^ StringLookup.checksum("\u06e5\u06e3\u06e6");
+        return 0x1abe27 ^ StringLookup.lookup("\u06e5\u06e3\u06e6");
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.text.codec;
 
-import app.util.StringLookup;
+import strings.StringLookup;
 
 public class ShortXorCodec {
     public static boolean enabled;
 
     public static int magic() {
-        return 0x1abe19 ^ StringLookup.checksum("\u06e5\u06e5\u06e4");
+        return 0x1abe19 ^ StringLookup.lookup("\u06e5\u06e5\u06e4");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.text.codec2;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class IndexedHexDecoder {
     }
 
     public static int key(){
-        return 0x001ac58f ^ StringLookup.lookupKey("\u06e7\u06e3\u06df");
+        return 0x001ac58f ^ StringLookup.lookup("\u06e7\u06e3\u06df");
     }
 }

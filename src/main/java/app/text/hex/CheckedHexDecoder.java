@@ -1,6 +1,6 @@
 package app.text.hex;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class CheckedHexDecoder {
     }
 
     public static int key() {
-        return 0x001AABEF ^ StringLookup.lookupKey("\u06e0\u06e8\u06df");
+        return 0x001AABEF ^ StringLookup.lookup("\u06e0\u06e8\u06df");
     }
 
     public static String ۦۣۨ۟(String hex){

@@ -1,6 +1,6 @@
 package app.text.hex;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -47,6 +47,6 @@ public class GuardedHexDecoder {
     }
 
     public static int key() {
-        return 0x001abe32 ^ StringLookup.lookupKey("\u06e5\u06e7\u06e0");
+        return 0x001abe32 ^ StringLookup.lookup("\u06e5\u06e7\u06e0");
     }
 }

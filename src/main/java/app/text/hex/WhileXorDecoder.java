@@ -1,6 +1,6 @@
 package app.text.hex;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -42,6 +42,6 @@ public class WhileXorDecoder {
     }
 
     public static int key(){
-        return 0xFFE53a64 ^ StringLookup.lookupKey("\u06e7\u06e3\u06e7");
+        return 0xFFE53a64 ^ StringLookup.lookup("\u06e7\u06e3\u06e7");
     }
 }

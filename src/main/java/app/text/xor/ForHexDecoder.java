@@ -1,6 +1,6 @@
 package app.text.xor;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class ForHexDecoder {
     }
 
     public static int key(){
-        return 0xFFE53ad4 ^ StringLookup.lookupKey("\u06e7\u06e1\u06e4");
+        return 0xFFE53ad4 ^ StringLookup.lookup("\u06e7\u06e1\u06e4");
     }
 }

@@ -1,6 +1,6 @@
 package app.text.xor;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class WhileHexDecoder {
     }
 
     public static int key() {
-        return 0xFFE5377E ^ StringLookup.lookupKey("\u06e8\u06df\u06e3");
+        return 0xFFE5377E ^ StringLookup.lookup("\u06e8\u06df\u06e3");
     }
 
     public static String decode(String hex) {

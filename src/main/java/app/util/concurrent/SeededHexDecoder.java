@@ -1,6 +1,6 @@
 package app.util.concurrent;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class SeededHexDecoder {
     }
 
     public static int key() {
-        return 0x001ab6d9 ^ StringLookup.lookupKey("\u06e3\u06e4\u06df");
+        return 0x001ab6d9 ^ StringLookup.lookup("\u06e3\u06e4\u06df");
     }
 
     public static String decode(String hex){

@@ -1,6 +1,6 @@
 package kg.stark.designertools.utils;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception whose msg must not be null.
@@ -8,6 +8,6 @@ import kotlinsupport.KotlinIntrinsics;
 public final class AdException extends Exception {
     public AdException(String msg) {
         super(msg);
-        KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import kotlinsupport.ConstructorMarker;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.StringCompanion;
 
 import theme.ThemeColors;
@@ -50,17 +50,17 @@ public final class GridPreview extends View {
 
     public GridPreview(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public GridPreview(Context context, AttributeSet attrs, int defStyle) {
         this(context, attrs, defStyle,  0);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public GridPreview(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.density = getResources().getDisplayMetrics().density;
         this.strokeWidth = 1.0f * this.density;
         this.columnSize = 8;
@@ -110,7 +110,7 @@ public final class GridPreview extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         float width = getWidth();
         float height = getHeight();
         // Starts one step in, so no line is drawn on the left or top edge.
@@ -126,7 +126,7 @@ public final class GridPreview extends View {
         }
         StringCompanion stringCompanion = StringCompanion.INSTANCE;
         String message = String.format("%d x %d", Arrays.copyOf(new Object[]{Integer.valueOf(this.columnSize), Integer.valueOf(this.rowSize)}, 2));
-        KotlinIntrinsics.checkNotNullExpressionValue(message, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "format(...)");
         this.textPaint.getTextBounds(message, 0, message.length(), this.textBounds);
         // Centers the label; height 100 and text height 20 put the baseline at 60.
         canvas.drawText(message, (width - this.textBounds.width()) / 2.0f, (this.textBounds.height() + height) / 2.0f, this.textPaint);

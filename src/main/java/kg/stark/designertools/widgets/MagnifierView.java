@@ -28,7 +28,7 @@ import android.widget.Toast;
 
 import compat.DrawableLoader;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.StringCompanion;
 
 import java.util.Arrays;
@@ -53,17 +53,17 @@ public final class MagnifierView extends FrameLayout {
 
     public MagnifierView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public MagnifierView(Context context, AttributeSet attrs, int defStyle) {
         this(context, attrs, defStyle,  0);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public MagnifierView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         Resources resources = getResources();
         // The ring is required; construction fails if it cannot be loaded.
@@ -119,7 +119,7 @@ public final class MagnifierView extends FrameLayout {
 
     // Copies the shown color value to the clipboard unless it is already there.
     public static final void onFinishInflate$lambda$0(MagnifierView this$0, View it) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ClipboardManager clipboard = (ClipboardManager) this$0.getContext().getSystemService("clipboard");
         if (clipboard == null) {
             return;
@@ -130,8 +130,8 @@ public final class MagnifierView extends FrameLayout {
         // Skips the copy and the toast when the first clip item already holds the same text.
         if ((primaryClip != null ? primaryClip.getItemAt(0) : null) != null) {
             ClipData currentClip = clipboard.getPrimaryClip();
-            KotlinIntrinsics.checkNotNull(currentClip);
-            if (KotlinIntrinsics.areEqual(valueText, currentClip.getItemAt(0).coerceToText(this$0.getContext()))) {
+            Intrinsics.checkNotNull(currentClip);
+            if (Intrinsics.areEqual(valueText, currentClip.getItemAt(0).coerceToText(this$0.getContext()))) {
                 return;
             }
         }
@@ -148,7 +148,7 @@ public final class MagnifierView extends FrameLayout {
     }
 
     public final void setPixels(Bitmap pixels) {
-        KotlinIntrinsics.checkNotNullParameter(pixels, "pixels");
+        Intrinsics.checkNotNullParameter(pixels, "pixels");
         this.pixels = pixels;
         this.sourceRect = new Rect(0,  0, pixels.getWidth(), pixels.getHeight());
         // With an even width this is the right of the two middle pixels, e.g. width 10 gives x 5.
@@ -159,11 +159,11 @@ public final class MagnifierView extends FrameLayout {
             // E.g. a 150 px target and a 15 px wide bitmap give 10 px per source pixel.
             float pixelSize = (float) this.targetRect.width() / pixels.getWidth();
             pixels = this.pixels;
-            KotlinIntrinsics.checkNotNull(pixels);
+            Intrinsics.checkNotNull(pixels);
             // Width 15 gives 7 * 10 = 70, so the box spans 70 to 80, the middle cell.
             float xOffset = ((pixels.getWidth() - 1) / 2.0f) * pixelSize;
             pixels = this.pixels;
-            KotlinIntrinsics.checkNotNull(pixels);
+            Intrinsics.checkNotNull(pixels);
             float yOffset = ((pixels.getHeight() - 1) / 2.0f) * pixelSize;
             this.highlightRect = new RectF(this.targetRect.left + xOffset,  this.targetRect.top + yOffset, this.targetRect.left + xOffset + pixelSize,  this.targetRect.top + yOffset + pixelSize);
         }
@@ -172,7 +172,7 @@ public final class MagnifierView extends FrameLayout {
             StringCompanion stringCompanion = StringCompanion.INSTANCE;
             // Masking drops alpha so there are always six digits, e.g. 0xFF112233 shows #112233.
             String colorText = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(this.pixelColor & 0xffffff)}, 1));
-            KotlinIntrinsics.checkNotNullExpressionValue(colorText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(colorText, "format(...)");
             textView.setText(colorText);
         }
         invalidate();
@@ -184,7 +184,7 @@ public final class MagnifierView extends FrameLayout {
         Rect source = this.sourceRect;
         if (source == null) {
             // Reached only if dispatchDraw or drawGrid runs before setPixels.
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mSourcePreviewRect");
+            Intrinsics.throwUninitializedPropertyAccessException("mSourcePreviewRect");
             source = null;
         }
         float pixelSize = targetWidth / source.width();
@@ -209,7 +209,7 @@ public final class MagnifierView extends FrameLayout {
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Drawn before the clip, so the ring stays outside the circle and under the image.
         this.ringDrawable.draw(canvas);
         Bitmap bitmap = this.pixels;
@@ -219,7 +219,7 @@ public final class MagnifierView extends FrameLayout {
             canvas.clipPath(this.clipPath);
             Rect source = this.sourceRect;
             if (source == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("mSourcePreviewRect");
+                Intrinsics.throwUninitializedPropertyAccessException("mSourcePreviewRect");
                 source = null;
             }
             canvas.drawBitmap(bitmap, source, this.targetRect, this.imagePaint);

@@ -1,6 +1,6 @@
 package kg.stark.designertools.widgets;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,6 +46,6 @@ public class WidgetStringDecoderA {
     }
 
     public static int intConstant() {
-        return 0xffe549d0 ^ StringLookup.lookupInt("\u06e3\u06e2\u06e5");
+        return 0xffe549d0 ^ StringLookup.lookup("\u06e3\u06e2\u06e5");
     }
 }

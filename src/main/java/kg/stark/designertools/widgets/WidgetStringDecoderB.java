@@ -1,6 +1,6 @@
 package kg.stark.designertools.widgets;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,6 +56,6 @@ public class WidgetStringDecoderB {
     }
 
     public static int intConstant() {
-        return 0x1ac5fd ^ StringLookup.lookupInt("\u06e7\u06e7\u06df");
+        return 0x1ac5fd ^ StringLookup.lookup("\u06e7\u06e7\u06df");
     }
 }

@@ -1,6 +1,6 @@
 package kg.stark.designertools.widgets;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,6 +56,6 @@ public class WidgetStringDecoderC {
     }
 
     public static int intConstant() {
-        return 0xffe54991 ^ StringLookup.lookupInt("\u06e3\u06e0\u06e1");
+        return 0xffe54991 ^ StringLookup.lookup("\u06e3\u06e0\u06e1");
     }
 }

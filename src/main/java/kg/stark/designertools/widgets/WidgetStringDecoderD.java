@@ -1,6 +1,6 @@
 package kg.stark.designertools.widgets;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,6 +56,6 @@ public class WidgetStringDecoderD {
     }
 
     public static int intConstant() {
-        return 0x1ab35c ^ StringLookup.lookupInt("\u06e2\u06e7\u06e5");
+        return 0x1ab35c ^ StringLookup.lookup("\u06e2\u06e7\u06e5");
     }
 }

@@ -1,6 +1,6 @@
 package kg.stark.designertools.widgets;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -47,6 +47,6 @@ public class WidgetStringDecoderE {
     }
 
     public static int intConstant() {
-        return 0xffe55531 ^ StringLookup.lookupInt("\u06e0\u06e0\u06df");
+        return 0xffe55531 ^ StringLookup.lookup("\u06e0\u06e0\u06df");
     }
 }

@@ -29,7 +29,7 @@ import contracts.RequestPermission;
 
 import fragments.FragmentViewModels;
 
-import internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Reflection;
 
 import kg.stark.designertools.widgets.GridPreview;
@@ -90,7 +90,7 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
          return launcher;
       }
 
-      KotlinIntrinsics.throwUninitializedPropertyAccessException("launcher");
+      Intrinsics.throwUninitializedPropertyAccessException("launcher");
       return null;
    }
 

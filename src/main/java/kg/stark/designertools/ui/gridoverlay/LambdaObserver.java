@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import callbacks.ValueCallback;
 
 import internal.FunctionAdapter;
-import internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Function;
 
@@ -37,7 +37,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
       if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
          return false;
       } else {
-         return KotlinIntrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+         return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       }
    }
 

@@ -1,6 +1,6 @@
 package kg.stark.designertools.ui.premium;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class PremiumStringDecoder {
     }
 
     public static int intConstant() {
-        return 0x1ac261 ^ StringLookup.lookupInt("\u06e6\u06e6\u06e7");
+        return 0x1ac261 ^ StringLookup.lookup("\u06e6\u06e6\u06e7");
     }
 }

@@ -1,6 +1,6 @@
 package kg.stark.designertools.ui.rate;
 
-import lookup.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,6 +56,6 @@ public class RateStringDecoder {
     }
 
     public static int intConstant() {
-        return 0x1ab644 ^ StringLookup.lookupInt("\u06e3\u06e1\u06e6");
+        return 0x1ab644 ^ StringLookup.lookup("\u06e3\u06e1\u06e6");
     }
 }

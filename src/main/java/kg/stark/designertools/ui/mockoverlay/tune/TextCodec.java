@@ -1,6 +1,6 @@
 package kg.stark.designertools.ui.mockoverlay.tune;
 
-import app.strings.StringLookup;
+import strings.StringLookup;
 
 import java.io.ByteArrayOutputStream;
 
