@@ -1,12 +1,14 @@
 package app.codec3;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.Objects;
 
 /**
  * Code may be null, but the constructor rejects a null payload or priority, so equals and hashCode
  * use those two without null checks.
  */
-public final class Event extends BaseEvent {
+public final class Event extends com.google.android.datatransport.Event {
     public final Integer code;
     public final Object payload;
     public final Priority priority;
@@ -37,8 +39,8 @@ public final class Event extends BaseEvent {
     public boolean equals(Object obj) {
         if (obj == this) {
             return true;
-        } else if (obj instanceof BaseEvent) {
-            BaseEvent other = (BaseEvent) obj;
+        } else if (obj instanceof com.google.android.datatransport.Event) {
+            com.google.android.datatransport.Event other = (com.google.android.datatransport.Event) obj;
             return ((this.code == null) ? (other.getCode() == null) : this.code.equals(other.getCode()))
                     && this.payload.equals(other.getPayload())
                     && this.priority.equals(other.getPriority());

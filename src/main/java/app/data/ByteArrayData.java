@@ -1,8 +1,8 @@
 package app.data;
 
-import R1.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import x1.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ByteArrayData implements Resource<byte[]> {
 	public final byte[] data;
@@ -15,7 +15,7 @@ public class ByteArrayData implements Resource<byte[]> {
 	}
 
 	@Override // x1.Resource
-	public Class<byte[]> getDataClass() {
+	public Class<byte[]> getResourceClass() {
 		return byte[].class;
 	}
 
@@ -28,7 +28,7 @@ public class ByteArrayData implements Resource<byte[]> {
 	}
 
 	@Override // x1.Resource
-	public int getLength() {
+	public int getSize() {
 		return this.data.length;
 	}
 
@@ -36,6 +36,6 @@ public class ByteArrayData implements Resource<byte[]> {
 	 * Nothing to free, since the array is only held.
 	 */
 	@Override // x1.Resource
-	public void close() {
+	public void recycle() {
 	}
 }

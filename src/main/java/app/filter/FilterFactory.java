@@ -2,9 +2,11 @@ package app.filter;
 
 import app.imaging.DataSource;
 
+import com.bumptech.glide.request.transition.Transition;
+
 public interface FilterFactory {
     /**
      * Implementations may ignore both arguments and return a shared filter.
      */
-    Filter create(DataSource dataSource, boolean lowDetail);
+    Transition create(DataSource dataSource, boolean lowDetail);
 }

@@ -2,10 +2,12 @@ package app.filter;
 
 import app.imaging.DataSource;
 
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Filter that matches nothing. One shared instance serves every caller.
  */
-public class NullFilter implements Filter {
+public class NullFilter implements Transition {
     public static final NullFilter INSTANCE = new NullFilter();
     
     public static final FilterFactory FACTORY = new Factory();
@@ -15,13 +17,13 @@ public class NullFilter implements Filter {
     }
 
     @Override
-    public boolean matches(Object item, Filter.FilterRequest filterRequest) {
+    public boolean transition(Object item, Transition.ViewAdapter filterRequest) {
         return false;
     }
 
     public static class Factory implements FilterFactory {
         @Override
-        public Filter create(DataSource dataSource, boolean lowDetail) {
+        public Transition create(DataSource dataSource, boolean lowDetail) {
             return INSTANCE;
         }
     }

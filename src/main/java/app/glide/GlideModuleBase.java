@@ -14,6 +14,6 @@ public abstract class GlideModuleBase extends RegistryModule {
     /**
      * Empty by default, so subclasses override only when they set options.
      */
-    public void applyOptions(Context context, com.bumptech.glide.c_2 options) {
+    public void applyOptions(Context context, com.bumptech.glide.GlideBuilder options) {
     }
 }

@@ -9,6 +9,6 @@ public abstract class RegistryModule {
     /**
      * Empty by default, so subclasses override only when they add components.
      */
-    public void registerComponents(Context context, com.bumptech.glide.b_2 glide, Registry registry) {
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry) {
     }
 }

@@ -1,6 +1,8 @@
 package app.imaging;
 
-public interface CacheStrategyProvider extends Versioned {
+import com.bumptech.glide.load.Encoder;
+
+public interface CacheStrategyProvider extends Encoder {
 
     /**
      * Implementations must also satisfy Versioned, besides choosing a strategy per Options.

@@ -1,5 +1,7 @@
 package app.imaging;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
@@ -43,9 +45,9 @@ public final class Option {
     }
 
     public Option(String key, Object value, CacheKeyUpdater updater) {
-        this.key = R1.k_2.b(key);
+        this.key = com.bumptech.glide.util.Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = (CacheKeyUpdater) R1.k_2.d(updater);
+        this.updater = (CacheKeyUpdater) com.bumptech.glide.util.Preconditions.checkNotNull(updater);
     }
 
     public Object getValue() {

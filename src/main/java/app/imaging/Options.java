@@ -1,9 +1,11 @@
 package app.imaging;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-    public final w.a_2 values = new R1.b_2();
+    public final androidx.collection.SimpleArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap();
 
     @Override
     public boolean equals(Object o) {
@@ -31,7 +33,7 @@ public final class Options implements Key {
     }
 
     public void putAll(Options other) {
-        values.j(other.values);
+        values.putAll(other.values);
     }
 
     public Options remove(Option option) {
@@ -44,8 +46,8 @@ public final class Options implements Key {
         // Each stored entry goes to its option's updater; entries whose option uses the empty
         // updater leave the digest unchanged.
         for (int i = 0; i < values.size(); i++) {
-            Option key = (Option) values.i(i);
-            Object value = values.m(i);
+            Option key = (Option) values.keyAt(i);
+            Object value = values.valueAt(i);
             update(key, value, messageDigest);
         }
     }

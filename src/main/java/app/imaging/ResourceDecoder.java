@@ -2,7 +2,7 @@ package app.imaging;
 
 import java.io.IOException;
 
-import x1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceDecoder {
     /**
@@ -10,6 +10,6 @@ public interface ResourceDecoder {
      */
     boolean handles(Object source, Options options) throws IOException;
 
-    u_2 decode(Object source, int width, int height, Options options)
+    Resource decode(Object source, int width, int height, Options options)
             throws IOException;
 }

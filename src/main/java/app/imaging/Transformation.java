@@ -2,12 +2,13 @@ package app.imaging;
 
 import android.content.Context;
 
-import x1.u_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformation extends Key {
     /**
      * Extending Key means implementations also supply updateDiskCacheKey alongside transform.
      */
-    u_2 transform(Context context, u_2 resource, int outWidth,
+    Resource transform(Context context, Resource resource, int outWidth,
                   int outHeight);
 }

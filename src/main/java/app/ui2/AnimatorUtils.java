@@ -2,17 +2,18 @@ package app.ui2;
 
 import android.animation.Animator;
 
-import i7.x_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public abstract class AnimatorUtils {
     /**
      * Runs the animator repeatCount times in a row by restarting it from onAnimationEnd. The
      * callback, if given, runs after the last run.
      */
-    public static final void playRepeated(Animator animator, final int repeatCount, final h7.a_2 callback) {
+    public static final void playRepeated(Animator animator, final int repeatCount, final Function0 callback) {
         i7.m_2.f(animator, "<this>");
 
-        final x_2 counter = new x_2();
+        final Ref.IntRef counter = new Ref.IntRef();
 
         animator.addListener(new Animator.AnimatorListener() {
             public void onAnimationCancel(Animator animator) {
@@ -32,14 +33,14 @@ public abstract class AnimatorUtils {
 
                 // After the final run the listener removes itself, so later starts of this
                 // animator are not restarted.
-                if (counter.a >= repeatCount - 1) {
+                if (counter.element >= repeatCount - 1) {
                     if (callback != null) {
-                        callback.c();
+                        callback.invoke();
                     }
                     animator.removeListener(this);
                 } else {
                     animator.start();
-                    ++counter.a;
+                    ++counter.element;
                 }
             }
         });

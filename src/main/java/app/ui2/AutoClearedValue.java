@@ -2,43 +2,43 @@ package app.ui2;
 
 import androidx.fragment.app.Fragment;
 
-public final class AutoClearedValue implements l7.a_2 {
+public final class AutoClearedValue implements kotlin.properties.ReadOnlyProperty {
     public Object value;
 
-    public AutoClearedValue(Fragment fragment, final h7.a_2 initializer) {
+    public AutoClearedValue(Fragment fragment, final kotlin.jvm.functions.Function0 initializer) {
         i7.m_2.f(fragment, "fragment");
         i7.m_2.f(initializer, "initializer");
         // The observer is added before initializer runs. onDestroy sets the value to null and
         // nothing restores it.
-        fragment.w().a(new androidx.lifecycle.i_2() {
-            public void d(androidx.lifecycle.w_2 owner) {
-                androidx.lifecycle.h_2.a(this, owner);
+        fragment.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+            public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
+                androidx.lifecycle.DefaultLifecycleObserver.super.onCreate(owner);
             }
 
-            public void o(androidx.lifecycle.w_2 owner) {
-                androidx.lifecycle.h_2.c(this, owner);
+            public void onPause(androidx.lifecycle.LifecycleOwner owner) {
+                androidx.lifecycle.DefaultLifecycleObserver.super.onPause(owner);
             }
 
-            public void onStart(androidx.lifecycle.w_2 owner) {
-                androidx.lifecycle.h_2.e(this, owner);
+            public void onStart(androidx.lifecycle.LifecycleOwner owner) {
+                androidx.lifecycle.DefaultLifecycleObserver.super.onStart(owner);
             }
 
-            public void onStop(androidx.lifecycle.w_2 owner) {
-                androidx.lifecycle.h_2.f(this, owner);
+            public void onStop(androidx.lifecycle.LifecycleOwner owner) {
+                androidx.lifecycle.DefaultLifecycleObserver.super.onStop(owner);
             }
 
-            public void b(androidx.lifecycle.w_2 owner) {
-                androidx.lifecycle.h_2.d(this, owner);
+            public void onResume(androidx.lifecycle.LifecycleOwner owner) {
+                androidx.lifecycle.DefaultLifecycleObserver.super.onResume(owner);
             }
 
-            public void onDestroy(androidx.lifecycle.w_2 owner) {
+            public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
                 i7.m_2.f(owner, "owner");
-                androidx.lifecycle.h_2.b(this, owner);
+                androidx.lifecycle.DefaultLifecycleObserver.super.onDestroy(owner);
                 access$setValue(AutoClearedValue.this, null);
             }
         });
         // The value is built eagerly, exactly once, in the constructor.
-        value = initializer.c();
+        value = initializer.invoke();
     }
 
     public static final void access$setValue(AutoClearedValue autoClearedValue, Object newValue) {
@@ -46,12 +46,12 @@ public final class AutoClearedValue implements l7.a_2 {
     }
 
     @Override
-    public Object a(Object thisRef, p7.h_2 property) {
+    public Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
         // thisRef must be a Fragment, or the cast throws ClassCastException.
         return getValue((Fragment) thisRef, property);
     }
 
-    public Object getValue(Fragment thisRef, p7.h_2 property) {
+    public Object getValue(Fragment thisRef, kotlin.reflect.KProperty property) {
         i7.m_2.f(thisRef, "thisRef");
         i7.m_2.f(property, "property");
         Object result = value;

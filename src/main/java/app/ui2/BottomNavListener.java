@@ -4,11 +4,15 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.lang.ref.WeakReference;
 
-public final class BottomNavListener implements A0.l_2.c_2 {
+public final class BottomNavListener implements NavController.OnDestinationChangedListener {
     /**
      * Held weakly so this listener does not keep the view alive.
      */
@@ -19,14 +23,14 @@ public final class BottomNavListener implements A0.l_2.c_2 {
     }
 
     @Override
-    public void a(A0.l_2 controller, A0.q_2 destination, Bundle arguments) {
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         i7.m_2.f(controller, "controller");
         i7.m_2.f(destination, "destination");
 
-        y3.f_2 view = (BottomNavigationView) viewRef.get();
+        NavigationBarView view = (BottomNavigationView) viewRef.get();
         // Once the view is gone, the listener passes itself to controller.i0 and returns.
         if (view == null) {
-            controller.i0(this);
+            controller.removeOnDestinationChangedListener(this);
             return;
         }
 
@@ -38,7 +42,7 @@ public final class BottomNavListener implements A0.l_2.c_2 {
         // selection is unchanged.
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);
-            if (destination.u() == item.getItemId()) {
+            if (destination.getId() == item.getItemId()) {
                 item.setChecked(true);
                 break;
             }

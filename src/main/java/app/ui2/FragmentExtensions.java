@@ -2,16 +2,24 @@ package app.ui2;
 
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
 
+import com.google.android.material.color.MaterialColors;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.ktx.Firebase;
 
 import j6.A_2;
 
 public abstract class FragmentExtensions {
     public static final int getColor(Fragment fragment, int colorRes) {
         i7.m_2.f(fragment, "<this>");
-        return J.a_2.getColor(fragment.C1(), colorRes);
+        return ContextCompat.getColor(fragment.requireContext(), colorRes);
     }
 
     public static final int getThemedColor(Fragment fragment, int colorRes) {
@@ -28,13 +36,13 @@ public abstract class FragmentExtensions {
             darkColorRes = d3.b_2.k;
         }
 
-        return darkColorRes != null ? p3.n_2.b(fragment.C1(), darkColorRes.intValue(), getColor(fragment, colorRes)) : getColor(fragment, colorRes);
+        return darkColorRes != null ? MaterialColors.getColor(fragment.requireContext(), darkColorRes.intValue(), getColor(fragment, colorRes)) : getColor(fragment, colorRes);
     }
 
     public static final int getDimensionOffset(Fragment fragment, int dimenRes) {
         i7.m_2.f(fragment, "<this>");
         // A pixel offset truncates toward zero, so 10.7px becomes 10.
-        return fragment.S().getDimensionPixelOffset(dimenRes);
+        return fragment.getResources().getDimensionPixelOffset(dimenRes);
     }
 
     public static final boolean hasPermissions(Fragment fragment, String... permissions) {
@@ -44,7 +52,7 @@ public abstract class FragmentExtensions {
         // An empty list yields true. The loop stops at the first permission whose result is not 0,
         // which means granted.
         for (String permission : permissions) {
-            int granted = J.a_2.checkSelfPermission(fragment.C1(), permission);
+            int granted = ContextCompat.checkSelfPermission(fragment.requireContext(), permission);
             if (granted != 0) return false;
         }
         return true;
@@ -55,24 +63,24 @@ public abstract class FragmentExtensions {
         // The simple class name is sent as both screen_name and screen_class.
         String className = fragment.getClass().getSimpleName();
 
-        FirebaseAnalytics analytics = x4.a_2.a(u5.a_2.a);
-        u4.a_2 bundleHolder = new u4.a_2();
+        FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+        ParametersBuilder bundleHolder = new ParametersBuilder();
         i7.m_2.c(className);
 
-        bundleHolder.b("screen_name", className);
-        bundleHolder.b("screen_class", className);
+        bundleHolder.param("screen_name", className);
+        bundleHolder.param("screen_class", className);
 
-        analytics.a("screen_view", bundleHolder.a());
+        analytics.logEvent("screen_view", bundleHolder.getBundle());
     }
 
-    public static final void navigateSafely(Fragment fragment, A0.r_2 action) {
+    public static final void navigateSafely(Fragment fragment, NavDirections action) {
         i7.m_2.f(fragment, "<this>");
         i7.m_2.f(action, "action");
 
         // Navigation exceptions are reported and logged but never rethrown, so callers never see
         // them.
         try {
-            androidx.navigation.fragment.a_2.a(fragment).R(action);
+            FragmentKt.findNavController(fragment).navigate(action);
         } catch (Exception e) {
             logException(e);
             Log.e("Fragment", "navigate Exception:", e);
@@ -82,7 +90,7 @@ public abstract class FragmentExtensions {
     public static final void navigateUpSafely(Fragment fragment) {
         i7.m_2.f(fragment, "<this>");
         try {
-            androidx.navigation.fragment.a_2.a(fragment).T();
+            FragmentKt.findNavController(fragment).navigateUp();
         } catch (Exception e) {
             logException(e);
             Log.e("Fragment", "navigate Exception:", e);
@@ -92,7 +100,7 @@ public abstract class FragmentExtensions {
     public static final void logException(Throwable e) {
         // Null throwables are ignored rather than reported.
         if (e != null) {
-            S4.a_2.a(u5.a_2.a).c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

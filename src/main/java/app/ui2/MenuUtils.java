@@ -9,7 +9,7 @@ public abstract class MenuUtils {
         // A menu of another class throws on the cast. The exception is dropped and the menu stays
         // as it was.
         try {
-            ((androidx.appcompat.view.menu.e_2) menu).f0(true);
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).setOptionalIconsVisible(true);
         } catch (Exception ignored) {
         }
     }

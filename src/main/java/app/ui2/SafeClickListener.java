@@ -3,19 +3,22 @@ package app.ui2;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SafeClickListener implements View.OnClickListener {
     public long lastClickTime;
     public int debounceInterval;
-    public final h7.l_2 onSafeClick;
+    public final Function1 onSafeClick;
 
-    public SafeClickListener(int debounceInterval, h7.l_2 onSafeCLick) {
+    public SafeClickListener(int debounceInterval, Function1 onSafeCLick) {
         i7.m_2.f(onSafeCLick, "onSafeCLick");
         this.debounceInterval = debounceInterval;
         this.onSafeClick = onSafeCLick;
     }
 
     // Default-argument constructor: the interval falls back to 500 ms
-    public SafeClickListener(int debounceInterval, h7.l_2 onSafeCLick, int mask, i7.g_2 marker) {
+    public SafeClickListener(int debounceInterval, Function1 onSafeCLick, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask selects the 500 ms default.
         this((mask & 1) != 0 ? 500 : debounceInterval, onSafeCLick);
     }

@@ -36,7 +36,7 @@ public final class ScaleAnimations {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(new Animator[]{forwardSet, revertSet});
 
-        animatorSet.setInterpolator(new t0.c_2());
+        animatorSet.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
         // On a set, the duration is applied to each child. Each phase takes 200 ms, so the whole
         // pulse takes about 400 ms.
         animatorSet.setDuration(200L);

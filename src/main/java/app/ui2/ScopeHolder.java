@@ -1,20 +1,20 @@
 package app.ui2;
 
-import t7.F_2;
-import t7.V_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class ScopeHolder {
     /**
      * Each scope is created once, at class load, and shared by all callers.
      */
-    public static final F_2 primaryScope = V_2.b();
-    public static final F_2 secondaryScope = V_2.b();
+    public static final CoroutineDispatcher primaryScope = Dispatchers.getIO();
+    public static final CoroutineDispatcher secondaryScope = Dispatchers.getIO();
 
-    public static final F_2 getPrimaryScope() {
+    public static final CoroutineDispatcher getPrimaryScope() {
         return primaryScope;
     }
 
-    public static final F_2 getSecondaryScope() {
+    public static final CoroutineDispatcher getSecondaryScope() {
         return secondaryScope;
     }
 }

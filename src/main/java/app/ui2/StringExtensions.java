@@ -3,7 +3,8 @@ package app.ui2;
 import java.io.IOException;
 import java.util.Locale;
 
-import r7.o_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class StringExtensions {
     /**
@@ -27,11 +28,11 @@ public abstract class StringExtensions {
         i7.m_2.f(removeWhitespace, "<this>");
 
         // Removes every whitespace character, including inner ones, not only those at the ends.
-        return new r7.e_2("\\s").b(removeWhitespace, "");
+        return new Regex("\\s").replace(removeWhitespace, "");
     }
 
     public static final String orEmpty(String orEmpty) {
-        return orEmpty == null || o_2.C(orEmpty) ? "" : orEmpty;
+        return orEmpty == null || StringsKt.isBlank(orEmpty) ? "" : orEmpty;
     }
 
     /**

@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.content.Context;
 
+import androidx.viewbinding.ViewBinding;
+
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -13,15 +15,15 @@ public abstract class ViewBindingExtensions {
     /**
      * The context comes from getContext.a(), so it follows that view's context.
      */
-    public static final Context getContext2(a1.a_2 getContext) {
+    public static final Context getContext2(ViewBinding getContext) {
         i7.m_2.f(getContext, "<this>");
 
-        Context context = getContext.a().getContext();
+        Context context = getContext.getRoot().getContext();
         i7.m_2.e(context, "getContext(...)");
         return context;
     }
 
-    public static final String getFormattedString(a1.a_2 getFormattedString, int resId, Object... formatArgs) {
+    public static final String getFormattedString(ViewBinding getFormattedString, int resId, Object... formatArgs) {
         i7.m_2.f(getFormattedString, "<this>");
         i7.m_2.f(formatArgs, "formatArgs");
 

@@ -1,11 +1,17 @@
 package ui.tooltip;
 
-import B3.e_2;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearance;
 
-import E3.f_2;
-import E3.g_2;
-import E3.h_2;
-import E3.j_2;
+import com.google.android.material.R;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MarkerEdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.OffsetEdgeTreatment;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -17,24 +23,16 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.resources.b_2;
-import app.resources.d_2;
-import app.resources.k_2;
-import app.resources.l_2;
+import app.resources.ResourceIds;
 
-import p3.n_2;
-
-import v3.r_2;
-import v3.u_2;
-
-public class TooltipDrawable extends h_2 implements r_2.b_2 {
-    public static final int DEFAULT_STYLE_RES = k_2.D;
-    public static final int DEFAULT_STYLE_ATTR = b_2.k0;
+public class TooltipDrawable extends MaterialShapeDrawable implements TextDrawableHelper.TextDrawableDelegate {
+    public static final int DEFAULT_STYLE_RES = R.style.Widget_MaterialComponents_Tooltip;
+    public static final int DEFAULT_STYLE_ATTR = R.attr.tooltipStyle;
     public final Context context;
 
     public final Paint.FontMetrics fontMetrics;
 
-    public final r_2 textHelper;
+    public final TextDrawableHelper textHelper;
 
     public final View.OnLayoutChangeListener layoutChangeListener;
     public final Rect anchorDisplayFrame;
@@ -61,7 +59,7 @@ public class TooltipDrawable extends h_2 implements r_2.b_2 {
     public TooltipDrawable(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         this.fontMetrics = new Paint.FontMetrics();
-        this.textHelper = new r_2(this);
+        this.textHelper = new TextDrawableHelper(this);
         this.layoutChangeListener = new View.OnLayoutChangeListener() {
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 TooltipDrawable.this.updateAnchor(view);
@@ -74,8 +72,8 @@ public class TooltipDrawable extends h_2 implements r_2.b_2 {
         this.pivotY = 0.5F;
         this.contentAlpha = 1.0F;
         this.context = context;
-        this.textHelper.g().density = context.getResources().getDisplayMetrics().density;
-        this.textHelper.g().setTextAlign(Paint.Align.CENTER);
+        this.textHelper.getTextPaint().density = context.getResources().getDisplayMetrics().density;
+        this.textHelper.getTextPaint().setTextAlign(Paint.Align.CENTER);
     }
 
     public static TooltipDrawable createFromAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -86,38 +84,38 @@ public class TooltipDrawable extends h_2 implements r_2.b_2 {
     }
 
     private void loadAttributes(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = u_2.i(this.context, attrs, l_2.b9, defStyleAttr, defStyleRes);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(this.context, attrs, ResourceIds.attrs01010034To7f030428, defStyleAttr, defStyleRes);
         // Read before the shape check, then zeroed when there is no shape appearance. That zero
         // removes the arrow offset in draw.
-        this.arrowSize = this.context.getResources().getDimensionPixelSize(d_2.B0);
-        this.hasShapeAppearance = a.getBoolean(l_2.k9, true);
+        this.arrowSize = this.context.getResources().getDimensionPixelSize(R.dimen.mtrl_tooltip_arrowSize);
+        this.hasShapeAppearance = a.getBoolean(ResourceIds.attrs01010034To7f030428Index8, true);
         if (this.hasShapeAppearance) {
-            this.setShapeAppearanceModel(this.C().v().s(this.createArrowEdge()).m());
+            this.setShapeAppearanceModel(this.getShapeAppearanceModel().toBuilder().setBottomEdge(this.createArrowEdge()).build());
         } else {
             this.arrowSize = 0;
         }
 
-        CharSequence text = a.getText(l_2.i9);
+        CharSequence text = a.getText(ResourceIds.attrs01010034To7f030428Index6);
         this.setText(text);
-        e_2 font = B3.d_2.h(this.context, a, l_2.c9);
-        if (font != null && a.hasValue(l_2.d9)) {
-            font.k(B3.d_2.a(this.context, a, l_2.d9));
+        TextAppearance font = MaterialResources.getTextAppearance(this.context, a, ResourceIds.attrs01010034To7f030428Index0);
+        if (font != null && a.hasValue(ResourceIds.attrs01010034To7f030428Index1)) {
+            font.setTextColor(MaterialResources.getColorStateList(this.context, a, ResourceIds.attrs01010034To7f030428Index1));
         }
 
         this.setTextAppearance(font);
-        int defaultTextColor = n_2.c(this.context, b_2.l, TooltipDrawable.class.getCanonicalName());
-        int defaultFillColor = n_2.c(this.context, android.R.attr.colorBackground, TooltipDrawable.class.getCanonicalName());
+        int defaultTextColor = MaterialColors.getColor(this.context, R.attr.colorOnBackground, TooltipDrawable.class.getCanonicalName());
+        int defaultFillColor = MaterialColors.getColor(this.context, android.R.attr.colorBackground, TooltipDrawable.class.getCanonicalName());
         // The derived color is used only when the attribute at l_2.j9 is absent.
-        int defaultFillColorWithAlpha = M.a_2.k(defaultFillColor, 229);
-        int defaultTextColorWithAlpha = M.a_2.k(defaultTextColor, 153);
-        int textColor = M.a_2.k(defaultFillColorWithAlpha, defaultTextColorWithAlpha);
-        this.Y(ColorStateList.valueOf(a.getColor(l_2.j9, textColor)));
-        int strokeColor = n_2.c(this.context, b_2.q, TooltipDrawable.class.getCanonicalName());
-        this.h0(ColorStateList.valueOf(strokeColor));
-        this.horizontalPadding = a.getDimensionPixelSize(l_2.e9, 0);
-        this.minWidth = a.getDimensionPixelSize(l_2.g9, 0);
-        this.minHeight = a.getDimensionPixelSize(l_2.h9, 0);
-        this.edgeMargin = a.getDimensionPixelSize(l_2.f9, 0);
+        int defaultFillColorWithAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(defaultFillColor, 229);
+        int defaultTextColorWithAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(defaultTextColor, 153);
+        int textColor = androidx.core.graphics.ColorUtils.setAlphaComponent(defaultFillColorWithAlpha, defaultTextColorWithAlpha);
+        this.setFillColor(ColorStateList.valueOf(a.getColor(ResourceIds.attrs01010034To7f030428Index7, textColor)));
+        int strokeColor = MaterialColors.getColor(this.context, R.attr.colorSurface, TooltipDrawable.class.getCanonicalName());
+        this.setStrokeColor(ColorStateList.valueOf(strokeColor));
+        this.horizontalPadding = a.getDimensionPixelSize(ResourceIds.attrs01010034To7f030428Index2, 0);
+        this.minWidth = a.getDimensionPixelSize(ResourceIds.attrs01010034To7f030428Index4, 0);
+        this.minHeight = a.getDimensionPixelSize(ResourceIds.attrs01010034To7f030428Index5, 0);
+        this.edgeMargin = a.getDimensionPixelSize(ResourceIds.attrs01010034To7f030428Index3, 0);
         // Must come after every read from the array, because a recycled TypedArray can't be read.
         a.recycle();
     }
@@ -137,17 +135,17 @@ public class TooltipDrawable extends h_2 implements r_2.b_2 {
         // Equal text skips the remeasure and the invalidate.
         if (!TextUtils.equals(this.text, text)) {
             this.text = text;
-            this.textHelper.m(true);
+            this.textHelper.setTextWidthDirty(true);
             this.invalidateSelf();
         }
 
     }
 
-    public void setTextAppearance(e_2 textAppearance) {
-        this.textHelper.k(textAppearance, this.context);
+    public void setTextAppearance(TextAppearance textAppearance) {
+        this.textHelper.setTextAppearance(textAppearance, this.context);
     }
 
-    public void a() {
+    public void onTextSizeChange() {
         this.invalidateSelf();
     }
 
@@ -186,7 +184,7 @@ public class TooltipDrawable extends h_2 implements r_2.b_2 {
     }
 
     public int getIntrinsicHeight() {
-        return (int)Math.max(this.textHelper.g().getTextSize(), (float)this.minHeight);
+        return (int)Math.max(this.textHelper.getTextPaint().getTextSize(), (float)this.minHeight);
     }
 
     public int getIntrinsicWidth() {
@@ -199,7 +197,7 @@ public class TooltipDrawable extends h_2 implements r_2.b_2 {
         if (this.hasShapeAppearance) {
             // The arrow position depends on the bounds and the edge offset, so it is rebuilt on
             // every bounds change.
-            this.setShapeAppearanceModel(this.C().v().s(this.createArrowEdge()).m());
+            this.setShapeAppearanceModel(this.getShapeAppearanceModel().toBuilder().setBottomEdge(this.createArrowEdge()).build());
         }
 
     }
@@ -212,14 +210,14 @@ public class TooltipDrawable extends h_2 implements r_2.b_2 {
         if (this.text != null) {
             Rect bounds = this.getBounds();
             int centerY = (int)this.getTextY(bounds);
-            if (this.textHelper.e() != null) {
-                this.textHelper.g().drawableState = this.getState();
-                this.textHelper.n(this.context);
+            if (this.textHelper.getTextAppearance() != null) {
+                this.textHelper.getTextPaint().drawableState = this.getState();
+                this.textHelper.updateTextPaintDrawState(this.context);
                 // For example, contentAlpha 0.5 gives alpha 127.
-                this.textHelper.g().setAlpha((int)((float)255 * this.contentAlpha));
+                this.textHelper.getTextPaint().setAlpha((int)((float)255 * this.contentAlpha));
             }
 
-            canvas.drawText(this.text, 0, this.text.length(), (float)bounds.centerX(), (float)centerY, this.textHelper.g());
+            canvas.drawText(this.text, 0, this.text.length(), (float)bounds.centerX(), (float)centerY, this.textHelper.getTextPaint());
         }
     }
 
@@ -228,24 +226,24 @@ public class TooltipDrawable extends h_2 implements r_2.b_2 {
     }
 
     private float getTextBaselineOffset() {
-        this.textHelper.g().getFontMetrics(this.fontMetrics);
+        this.textHelper.getTextPaint().getFontMetrics(this.fontMetrics);
         // ascent is negative. With ascent -20 and descent 5 this returns -7.5, so the baseline
         // lands 7.5 px below center and the glyphs sit centered.
         return (this.fontMetrics.descent + this.fontMetrics.ascent) / 2.0F;
     }
 
     public final float getTextWidth() {
-        return this.text == null ? 0.0F : this.textHelper.h(this.text.toString());
+        return this.text == null ? 0.0F : this.textHelper.getTextWidth(this.text.toString());
     }
 
-    public final f_2 createArrowEdge() {
+    public final EdgeTreatment createArrowEdge() {
         // The arrow moves opposite to the body shift, so it keeps pointing at the anchor.
         float expectedPivotX = -this.getHorizontalEdgeOffset();
         // Half the width left after the arrow's diagonal base. For example, width 100 and
         // arrowSize 10 give about 42.93, which keeps the arrow within the bounds.
         float maxEdgeTranslationX = (float)((double)this.getBounds().width() - (double)this.arrowSize * Math.sqrt((double)2.0F)) / 2.0F;
         float translationX = Math.min(Math.max(expectedPivotX, -maxEdgeTranslationX), maxEdgeTranslationX);
-        return new j_2(new g_2((float)this.arrowSize), translationX);
+        return new OffsetEdgeTreatment(new MarkerEdgeTreatment((float)this.arrowSize), translationX);
     }
 
     public final float getHorizontalEdgeOffset() {
@@ -271,7 +269,7 @@ public class TooltipDrawable extends h_2 implements r_2.b_2 {
         this.pivotY = 1.2F;
         this.scaleX = expandFraction;
         this.scaleY = expandFraction;
-        this.contentAlpha = e3.a_2.b(0.0F, 1.0F, 0.19F, 1.0F, expandFraction);
+        this.contentAlpha = AnimationUtils.lerp(0.0F, 1.0F, 0.19F, 1.0F, expandFraction);
         this.invalidateSelf();
     }
 }

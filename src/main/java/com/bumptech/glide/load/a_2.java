@@ -1,6 +1,6 @@
 package com.bumptech.glide.load;
 
-import buffers.ByteBufferHelper;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
@@ -11,9 +11,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pools.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import streams.PooledInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public abstract class a_2 {
 
@@ -23,34 +23,34 @@ public abstract class a_2 {
      */
     public static int a(List<ImageHeaderParser> parsers,
                         final ParcelFileDescriptorRewinder rewinder,
-                        final ByteArrayPool byteArrayPool)
+                        final ArrayPool byteArrayPool)
             throws IOException {
         return d(
                 parsers,
                 new g_2() {
                     @Override
                     public int a(ImageHeaderParser parser) throws IOException {
-                        PooledInputStream reader = null;
+                        RecyclableBufferedInputStream reader = null;
                         try {
                             reader =
-                                    new PooledInputStream(
-                                            new FileInputStream(rewinder.a().getFileDescriptor()),
+                                    new RecyclableBufferedInputStream(
+                                            new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                                             byteArrayPool);
-                            return parser.b(reader, byteArrayPool);
+                            return parser.getOrientation(reader, byteArrayPool);
                         } finally {
                             // reader is still null if opening the stream threw, so release is
                             // skipped.
                             if (reader != null) {
                                 reader.release();
                             }
-                            rewinder.a();
+                            rewinder.rewindAndGet();
                         }
                     }
                 });
     }
 
     public static int b(
-            List<ImageHeaderParser> parsers, InputStream is, final ByteArrayPool byteArrayPool)
+            List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
         // A null stream gives -1, the same value d returns when no parser matched.
         if (is == null) {
@@ -59,7 +59,7 @@ public abstract class a_2 {
 
         // Streams without mark support are wrapped so that reset() after each parser works.
         if (!is.markSupported()) {
-            is = new PooledInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         final InputStream finalIs = is;
@@ -71,7 +71,7 @@ public abstract class a_2 {
                     @Override
                     public int a(ImageHeaderParser parser) throws IOException {
                         try {
-                            return parser.b(finalIs, byteArrayPool);
+                            return parser.getOrientation(finalIs, byteArrayPool);
                         } finally {
                             // Reset runs in finally so the next parser starts at the mark even if
                             // this one threw.
@@ -82,7 +82,7 @@ public abstract class a_2 {
     }
 
     public static int c(
-            List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ByteArrayPool byteArrayPool)
+            List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool byteArrayPool)
             throws IOException {
         // A null buffer gives -1, matching the "no result" value of d.
         if (buffer == null) {
@@ -95,11 +95,11 @@ public abstract class a_2 {
                     @Override
                     public int a(ImageHeaderParser parser) throws IOException {
                         try {
-                            return parser.d(buffer, byteArrayPool);
+                            return parser.getOrientation(buffer, byteArrayPool);
                         } finally {
                             // Runs after every parser, success or exception, before the next
                             // parser reads the buffer.
-                            ByteBufferHelper.rewind(buffer);
+                            ByteBufferUtil.rewind(buffer);
                         }
                     }
                 });
@@ -127,32 +127,32 @@ public abstract class a_2 {
     public static ImageType e(
             List<ImageHeaderParser> parsers,
             final ParcelFileDescriptorRewinder rewinder,
-            final ByteArrayPool byteArrayPool)
+            final ArrayPool byteArrayPool)
             throws IOException {
         return h(
                 parsers,
                 new h_2() {
                     @Override
                     public ImageType a(ImageHeaderParser parser) throws IOException {
-                        PooledInputStream reader = null;
+                        RecyclableBufferedInputStream reader = null;
                         try {
                             reader =
-                                    new PooledInputStream(
-                                            new FileInputStream(rewinder.a().getFileDescriptor()),
+                                    new RecyclableBufferedInputStream(
+                                            new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                                             byteArrayPool);
-                            return parser.c(reader);
+                            return parser.getType(reader);
                         } finally {
                             if (reader != null) {
                                 reader.release();
                             }
-                            rewinder.a();
+                            rewinder.rewindAndGet();
                         }
                     }
                 });
     }
 
     public static ImageType f(
-            List<ImageHeaderParser> parsers, InputStream is, final ByteArrayPool byteArrayPool)
+            List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
         // A null stream gives UNKNOWN, the same value h returns when no parser matched.
         if (is == null) {
@@ -160,7 +160,7 @@ public abstract class a_2 {
         }
 
         if (!is.markSupported()) {
-            is = new PooledInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         final InputStream finalIs = is;
@@ -172,7 +172,7 @@ public abstract class a_2 {
                     @Override
                     public ImageType a(ImageHeaderParser parser) throws IOException {
                         try {
-                            return parser.c(finalIs);
+                            return parser.getType(finalIs);
                         } finally {
                             // Reset runs in finally so the next parser starts at the mark even if
                             // this one threw.
@@ -194,9 +194,9 @@ public abstract class a_2 {
                     @Override
                     public ImageType a(ImageHeaderParser parser) throws IOException {
                         try {
-                            return parser.a(buffer);
+                            return parser.getType(buffer);
                         } finally {
-                            ByteBufferHelper.rewind(buffer);
+                            ByteBufferUtil.rewind(buffer);
                         }
                     }
                 });

@@ -1,0 +1,16 @@
+// Stand-in for firebase-analytics-ktx's ParametersBuilder (not served here): fills a plain Bundle.
+package com.google.firebase.analytics.ktx;
+
+import android.os.Bundle;
+
+public final class ParametersBuilder {
+    private final Bundle bundle = new Bundle();
+
+    public Bundle getBundle() {
+        return bundle;
+    }
+
+    public void param(String key, String value) {
+        bundle.putString(key, value);
+    }
+}
