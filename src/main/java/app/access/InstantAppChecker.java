@@ -1,6 +1,6 @@
 package app.access;
 
-import app.platform.SdkVersions;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ public abstract class InstantAppChecker {
         }
 
         cachedInstantApp = null;
-        if (SdkVersions.isAtLeastOreo()) {
+        if (PlatformVersion.isAtLeastO()) {
             cachedInstantApp = appContext.getPackageManager().isInstantApp();
         } else {
             // Before Oreo, an instant app is recognised by the supervisor runtime class being

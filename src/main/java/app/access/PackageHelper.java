@@ -1,8 +1,8 @@
 package app.access;
 
-import app.platform.SdkVersions;
+import com.google.android.gms.common.util.PlatformVersion;
 
-import app.pool.AppLabelIcon;
+import androidx.core.util.Pair;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -34,10 +34,10 @@ public class PackageHelper {
      * One ApplicationInfo lookup serves both label and icon; an unknown package throws
      * NameNotFoundException.
      */
-    public AppLabelIcon getLabelAndIcon(String packageName)
+    public Pair getLabelAndIcon(String packageName)
             throws PackageManager.NameNotFoundException {
         ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
-        return AppLabelIcon.of(
+        return Pair.create(
                 context.getPackageManager().getApplicationLabel(applicationInfo),
                 context.getPackageManager().getApplicationIcon(applicationInfo));
     }
@@ -63,7 +63,7 @@ public class PackageHelper {
      * caught here.
      */
     public final boolean isPackageOwnedByUid(int uid, String packageName) {
-        if (SdkVersions.isAtLeastKitKat()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             // AppOpsManager#checkPackage is KitKat+
             try {
                 AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
@@ -102,7 +102,7 @@ public class PackageHelper {
         }
         // Other callers are resolved by package name only from Oreo on; before that, or when no
         // name is found, the result is false.
-        if (SdkVersions.isAtLeastOreo()) {
+        if (PlatformVersion.isAtLeastO()) {
             String instantAppPackageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (instantAppPackageName != null) {
                 return context.getPackageManager().isInstantApp(instantAppPackageName);

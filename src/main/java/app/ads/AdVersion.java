@@ -3,7 +3,10 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AdVersion extends N2.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class AdVersion extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdVersion> CREATOR = new AdVersionCreator();
     public String versionName;
     public int majorVersion;
@@ -59,12 +62,12 @@ public final class AdVersion extends N2.a_2 {
     public void writeToParcel(Parcel dest, int flags) {
         // Field numbers 2 through 6 tag each value; changing them changes the written parcel
         // layout.
-        int start = N2.b_2.a(dest);
-        N2.b_2.s(dest, 2, versionName, false);
-        N2.b_2.l(dest, 3, majorVersion);
-        N2.b_2.l(dest, 4, minorVersion);
-        N2.b_2.c(dest, 5, debug);
-        N2.b_2.c(dest, 6, test);
-        N2.b_2.b(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, versionName, false);
+        SafeParcelWriter.writeInt(dest, 3, majorVersion);
+        SafeParcelWriter.writeInt(dest, 4, minorVersion);
+        SafeParcelWriter.writeBoolean(dest, 5, debug);
+        SafeParcelWriter.writeBoolean(dest, 6, test);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

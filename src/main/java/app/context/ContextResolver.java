@@ -1,13 +1,13 @@
 package app.context;
 
-import app.checks.Checks;
-import app.checks.ContextSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-public abstract class ContextResolver implements ContextSource {
+public abstract class ContextResolver implements Factory {
     public static Context resolveContext(ContextHolder contextHolder) {
         // A null holder throws NullPointerException before the check runs.
-        return (Context) Checks.checkNotNull(contextHolder.getContext());
+        return (Context) Preconditions.checkNotNull(contextHolder.getContext());
     }
 }

@@ -2,7 +2,7 @@ package app.log;
 
 import android.util.Log;
 
-import com.google.android.gms.common.internal.j_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.Locale;
 
@@ -10,7 +10,7 @@ public class TaggedLogger {
 
     public final String tag;
     public final String prefix;
-    public final j_2 logger;
+    public final GmsLogger logger;
 
     public final int level;
 
@@ -35,7 +35,7 @@ public class TaggedLogger {
             this.prefix = "";
         }
         this.tag = tag;
-        this.logger = new j_2(tag);
+        this.logger = new GmsLogger(tag);
         int level = Log.VERBOSE;
         // Picks the lowest level that Log.isLoggable allows. If none passes, level ends at ASSERT
         // + 1 and isLoggable is always false. The check runs once, so later property changes are

@@ -1,15 +1,15 @@
 package app.net;
 
-import http.Address;
-import http.ConnectionPool;
-import http.ConnectionSpec;
-import http.Headers;
-import http.Response;
-import http.Route;
+import okhttp3.Address;
+import okhttp3.ConnectionPool;
+import okhttp3.ConnectionSpec;
+import okhttp3.Headers;
+import okhttp3.Response;
+import okhttp3.Route;
 
-import connections.RealConnection;
-import connections.RouteDatabase;
-import connections.StreamAllocation;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.RouteDatabase;
+import okhttp3.internal.connection.StreamAllocation;
 
 import java.net.Socket;
 

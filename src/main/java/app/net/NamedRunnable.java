@@ -1,5 +1,7 @@
 package app.net;
 
+import app.util.concurrent.ThreadFactoryBuilder;
+
 /**
  * The name is formatted once, in the constructor, not on each run.
  */
@@ -7,7 +9,7 @@ public abstract class NamedRunnable implements Runnable {
     public final String name;
 
     public NamedRunnable(String format, Object... args) {
-        this.name = NetUtil.format(format, args);
+        this.name = ThreadFactoryBuilder.format(format, args);
     }
 
     @Override

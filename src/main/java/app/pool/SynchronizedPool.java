@@ -1,8 +1,10 @@
 package app.pool;
 
+import androidx.core.util.Pools;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public class SynchronizedPool extends ObjectPool {
+public class SynchronizedPool extends Pools.SimplePool {
 
     /**
      * Both operations lock this one monitor, so acquire and release never interleave on the base

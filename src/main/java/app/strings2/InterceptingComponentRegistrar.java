@@ -1,10 +1,11 @@
 package app.strings2;
 
-import registry.Component;
-import registry.ComponentContainer;
-import registry.ComponentRegistrar2;
+import androidx.tracing.Trace;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,17 +14,17 @@ import java.util.List;
  * Wraps every named component so that building it is bracketed by Tracer calls; unnamed components
  * are passed through as they are.
  */
-public class InterceptingComponentRegistrar implements ComponentRegistrar2 {
+public class InterceptingComponentRegistrar implements ComponentRegistrarProcessor {
 
     /**
      * The finally block ends the trace even when the factory throws, so begin and end stay paired.
      */
     public static Object createTraced(String name, Component component, ComponentContainer container) {
         try {
-            Tracer.begin(name);
+            Trace.beginSection(name);
             return component.getFactory().create(container);
         } finally {
-            Tracer.end();
+            Trace.endSection();
         }
     }
 
@@ -31,9 +32,9 @@ public class InterceptingComponentRegistrar implements ComponentRegistrar2 {
      * Output order matches input order.
      */
     @Override
-    public List process(ComponentRegistrar componentRegistrar) {
+    public List processRegistrar(ComponentRegistrar componentRegistrar) {
         List<Component> list = new ArrayList<>();
-        for (Component component : (List<Component>) componentRegistrar.getComponents()) {
+        for (Component component : componentRegistrar.getComponents()) {
             String name = component.getName();
             if (name != null) {
                 // The loop variable is reassigned on the next line, so the lambda captures this

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.analytics.ktx.ParametersBuilder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.ktx.Firebase;
+import com.google.firebase.Firebase;
 
 import j6.A_2;
 

@@ -1,35 +1,33 @@
 package app.util;
 
-import h7.ValueCallback;
+import com.google.firebase.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import i7.NullChecks;
-
-import u5.AppContextHolder;
-
-import w5.ConfigClient;
-import w5.ConfigSettings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConfigKt {
     /**
      * The receiver is only null-checked. The result is whatever ConfigClient.getInstance()
      * returns, and a null result throws.
      */
-    public static final ConfigClient provideClient(AppContextHolder $this$provideClient) {
-        NullChecks.checkNotNullParameter($this$provideClient, "<this>");
-        ConfigClient client = ConfigClient.getInstance();
-        NullChecks.checkNotNullExpression(client, "getInstance()");
+    public static final FirebaseRemoteConfig provideClient(Firebase $this$provideClient) {
+        Intrinsics.checkNotNullParameter($this$provideClient, "<this>");
+        FirebaseRemoteConfig client = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(client, "getInstance()");
         return client;
     }
 
     /**
      * init fills the builder before build(), so its settings appear in the result.
      */
-    public static final ConfigSettings buildConfig(ValueCallback init) {
-        NullChecks.checkNotNullParameter(init, "init");
-        ConfigSettings.Builder builder = new ConfigSettings.Builder();
+    public static final FirebaseRemoteConfigSettings buildConfig(Function1 init) {
+        Intrinsics.checkNotNullParameter(init, "init");
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         init.invoke(builder);
-        ConfigSettings settings = builder.build();
-        NullChecks.checkNotNullExpression(settings, "builder.build()");
+        FirebaseRemoteConfigSettings settings = builder.build();
+        Intrinsics.checkNotNullExpressionValue(settings, "builder.build()");
         return settings;
     }
 }

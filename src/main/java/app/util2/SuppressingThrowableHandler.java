@@ -1,11 +1,11 @@
 package app.util2;
 
-import arrays.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strategy.DefaultStrategy;
-import strategy.Strategy;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 import java.lang.reflect.Method;
 
@@ -29,8 +29,8 @@ public abstract class SuppressingThrowableHandler {
       }
    }
 
-   public Strategy createStrategy() {
-      return new DefaultStrategy();
+   public Random createStrategy() {
+      return new FallbackThreadLocalRandom();
    }
 
    /**
@@ -69,7 +69,7 @@ public abstract class SuppressingThrowableHandler {
             if (Intrinsics.areEqual(adder.getName(), "addSuppressed")) {
                Class[] parameterTypes = adder.getParameterTypes();
                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
-               if (Intrinsics.areEqual(ArrayUtil.singleOrNull(parameterTypes), Throwable.class)) {
+               if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                   break;
                }
             }

@@ -1,7 +1,9 @@
 package app.util.concurrent;
 
-import common.MoreObjects;
-import common.Preconditions;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;

@@ -2,7 +2,7 @@
 package com.google.firebase.analytics.ktx;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.ktx.Firebase;
+import com.google.firebase.Firebase;
 
 public final class AnalyticsKt {
     private static final FirebaseAnalytics analytics = new FirebaseAnalytics();

@@ -1,0 +1,9 @@
+// Stand-in for androidx.work.impl.WorkDatabase (work-runtime not taken here): the one DAO the alarm code uses.
+package androidx.work.impl;
+
+import workmodel.SystemIdInfoDao;
+
+public abstract class WorkDatabase {
+
+    public abstract SystemIdInfoDao systemIdInfoDao();
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.work.impl.model.WorkSpec (work-runtime not taken here): only the id the alarm scheduler reads.
+package workmodel;
+
+public class WorkSpec {
+    public String id;
+}
