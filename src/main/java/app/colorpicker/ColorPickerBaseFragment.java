@@ -1,8 +1,8 @@
 package app.colorpicker;
 
-import V5.Checks;
-import V5.ComponentManagerOwner;
-import V5.ContextUnwrapper;
+import androidx.core.util.Preconditions;
+import app.internal.ComponentManagerOwner;
+import app.internal.ContextUnwrapper;
 
 import a1.Binding;
 
@@ -12,17 +12,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kg.stark.designertools.ui.colorpicker.ColorPickerFragment;
 
 import app.overlay2.BaseFragment;
 
-import P5.ContextUtils;
+import contextutil.ContextUtils;
 
-import S5.ViewModelFactories;
+import app.support.ViewModelFactories;
 
-import T5.ComponentManager2;
+import managers.ComponentManager2;
 
 public abstract class ColorPickerBaseFragment<VB extends Binding> extends BaseFragment<VB> implements ComponentManagerOwner {
 
@@ -37,25 +37,25 @@ public abstract class ColorPickerBaseFragment<VB extends Binding> extends BaseFr
      */
     private void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager2.createContextWrapper(super.x(), this);
-            this.contextReady = ContextUtils.isHiltContext(super.x());
+            this.componentContext = ComponentManager2.wrapContext(super.x(), this);
+            this.contextReady = ContextUtils.isInjectionDisabled(super.x());
         }
     }
 
     @Override
     public LayoutInflater I0(Bundle savedInstanceState) {
         LayoutInflater i0 = super.I0(savedInstanceState);
-        return i0.cloneInContext(ComponentManager2.createInflater(i0, this));
+        return i0.cloneInContext(ComponentManager2.wrapInflaterContext(i0, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return getComponentManager().getComponent();
     }
 
     @Override
-    public f0_2.c_2 f() {
-        return ViewModelFactories.wrap(this, super.f());
+    public ViewModelProvider.Factory f() {
+        return ViewModelFactories.fragmentFactory(this, super.f());
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class ColorPickerBaseFragment<VB extends Binding> extends BaseFr
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((ColorPickerCallback)generatedComponent()).onColorPicked((ColorPickerFragment) ContextUnwrapper.cast(this));
+            ((ColorPickerCallback)generatedComponent()).onColorPicked((ColorPickerFragment) ContextUnwrapper.unwrap(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class ColorPickerBaseFragment<VB extends Binding> extends BaseFr
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must pass the same activity the wrapper was built on. Any other activity
         // fails this check.
-        Checks.checkState(contextWrapper == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }

@@ -3,12 +3,12 @@ package app.injection;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.compat.BaseCompatActivity;
 import app.component.ComponentLifecycleHolder;
 import app.component.ComponentManager;
-import app.contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.internal.ComponentManagerOwner;
 import app.internal.ContextUnwrapper;
 import app.support.ViewModelFactories;
@@ -31,9 +31,9 @@ public abstract class AppShortcutsActivityBase extends BaseCompatActivity implem
 	}
 
 	public final void registerInjectListener() {
-		addContextReadyListener(new ContextReadyListener() {
+		addContextReadyListener(new OnContextAvailableListener() {
 			@Override
-			public void onContextReady(Context context) {
+			public void onContextAvailable(Context context) {
 				injectActivity();
 			}
 		});
@@ -88,7 +88,7 @@ public abstract class AppShortcutsActivityBase extends BaseCompatActivity implem
 	}
 
 	@Override
-	public f0_2.c_2 getDefaultViewModelProviderFactory() {
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 

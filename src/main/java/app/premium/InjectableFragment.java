@@ -1,8 +1,8 @@
 package app.premium;
 
-import components.ComponentManagerOwner;
-import components.Checks;
-import components.ContextUnwrapper;
+import app.internal.ComponentManagerOwner;
+import androidx.core.util.Preconditions;
+import app.internal.ContextUnwrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import kg.stark.designertools.ui.premium.PremiumFragment;
 import app.overlay2.BindingFragment;
 
 import managers.ComponentManager2;
-import support.ViewModelFactories;
+import app.support.ViewModelFactories;
 import contextutil.ContextUtils;
 
 public abstract class InjectableFragment<VB extends binding.Binding> extends BindingFragment<VB> implements ComponentManagerOwner {
@@ -89,7 +89,7 @@ public abstract class InjectableFragment<VB extends binding.Binding> extends Bin
         ContextWrapper contextWrapper = componentContext;
         // The wrapper from an earlier attach is kept, so attaching to a different activity would
         // leave it pointing at the old one; this fails fast instead.
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -1,7 +1,14 @@
 package app.solrevel;
 
-import V5.b_2;
-import V5.c_2;
+import androidx.core.util.Preconditions;
+
+import app.internal.ComponentManagerOwner;
+import app.internal.ContextUnwrapper;
+import app.support.ViewModelFactories;
+
+import contextutil.ContextUtils;
+
+import managers.ComponentManager2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +16,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.overlay2.OverlayFragment;
 
@@ -17,11 +24,11 @@ import kg.stark.designertools.ui.mockoverlay.apps.SolreVelFragment;
 
 public abstract class HiltInjectableFragment<VB extends a1.a_2>
         extends OverlayFragment<VB>
-        implements b_2
+        implements ComponentManagerOwner
 {
   public boolean injected = false;
 
-  public volatile T5.f_2 componentManager;
+  public volatile ComponentManager2 componentManager;
 
   public final Object componentLock = new Object();
 
@@ -33,8 +40,8 @@ public abstract class HiltInjectableFragment<VB extends a1.a_2>
   {
     if (componentContext == null)
     {
-      componentContext = T5.f_2.b(super.x(), this);
-      componentContextReady = P5.a_2.a(super.x());
+      componentContext = ComponentManager2.wrapContext(super.x(), this);
+      componentContextReady = ContextUtils.isInjectionDisabled(super.x());
     }
   }
 
@@ -42,22 +49,22 @@ public abstract class HiltInjectableFragment<VB extends a1.a_2>
   public LayoutInflater I0(Bundle savedInstanceState)
   {
     LayoutInflater localInflater = super.I0(savedInstanceState);
-    return localInflater.cloneInContext(T5.f_2.d(localInflater, this));
+    return localInflater.cloneInContext(ComponentManager2.wrapInflaterContext(localInflater, this));
   }
 
   @Override
-  public final Object c()
+  public final Object generatedComponent()
   {
-    return getComponentManager().c();
+    return getComponentManager().getComponent();
   }
 
   @Override
-  public f0_2.c_2 f()
+  public ViewModelProvider.Factory f()
   {
-    return S5.a_2.b(this, super.f());
+    return ViewModelFactories.fragmentFactory(this, super.f());
   }
 
-  public final T5.f_2 getComponentManager()
+  public final ComponentManager2 getComponentManager()
   {
     if (componentManager == null)
     {
@@ -74,9 +81,9 @@ public abstract class HiltInjectableFragment<VB extends a1.a_2>
     return componentManager;
   }
 
-  public T5.f_2 createComponentManager()
+  public ComponentManager2 createComponentManager()
   {
-    return new T5.f_2(this);
+    return new ComponentManager2(this);
   }
 
   public void inject()
@@ -84,7 +91,7 @@ public abstract class HiltInjectableFragment<VB extends a1.a_2>
     if (!injected)
     {
       injected = true;
-      ((FragmentInjector) c()).inject((SolreVelFragment) V5.d_2.a(this));
+      ((FragmentInjector) generatedComponent()).inject((SolreVelFragment) ContextUnwrapper.unwrap(this));
     }
   }
 
@@ -93,8 +100,8 @@ public abstract class HiltInjectableFragment<VB extends a1.a_2>
   {
     super.v0(activity);
     ContextWrapper currentContext = componentContext;
-    c_2.c(
-            currentContext == null || T5.f_2.e(currentContext) == activity,
+    Preconditions.checkState(
+            currentContext == null || ComponentManager2.findActivity(currentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
     initializeComponentContext();

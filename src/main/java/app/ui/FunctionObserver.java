@@ -1,28 +1,28 @@
 package app.ui;
 
-import splash.Splash;
+import androidx.core.splashscreen.SplashScreen;
 
-import runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.CancelCallback;
+import kotlin.jvm.functions.Function0;
 
-import functions.FunctionType;
+import kotlin.Function;
 
 /**
  * Adapts a CancelCallback to a Splash.KeepCondition.
  */
-public final class FunctionObserver implements Splash.KeepCondition, FunctionAdapter {
+public final class FunctionObserver implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
 
-    public final CancelCallback function;
+    public final Function0 function;
 
-    public FunctionObserver(CancelCallback function) {
+    public FunctionObserver(Function0 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final FunctionType getFunction() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
@@ -30,7 +30,7 @@ public final class FunctionObserver implements Splash.KeepCondition, FunctionAda
      * The callback result is cast to Boolean and unboxed, so a null or non-Boolean result throws.
      */
     @Override
-    public final boolean shouldKeep() {
+    public final boolean shouldKeepOnScreen() {
         return (Boolean) function.invoke();
     }
 
@@ -40,13 +40,13 @@ public final class FunctionObserver implements Splash.KeepCondition, FunctionAda
      */
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof Splash.KeepCondition
+        return obj instanceof SplashScreen.KeepOnScreenCondition
                 && obj instanceof FunctionAdapter
-                && Intrinsics.areEqual(getFunction(), ((FunctionAdapter) obj).getFunction());
+                && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

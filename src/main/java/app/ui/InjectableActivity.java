@@ -1,13 +1,13 @@
 package app.ui;
 
-import injection.ComponentLifecycleHolder;
-import injection.ComponentManager;
-import managers.ComponentManagerOwner;
-import managers.ContextUnwrapper;
-import support.ViewModelFactories;
+import app.component.ComponentLifecycleHolder;
+import app.component.ComponentManager;
+import app.internal.ComponentManagerOwner;
+import app.internal.ContextUnwrapper;
+import app.support.ViewModelFactories;
 
 import compat.CompatActivity;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ public abstract class InjectableActivity extends CompatActivity implements Compo
     }
 
     private void registerCallback() {
-        addContextListener(new ContextAvailableListener() {
+        addContextListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -52,7 +52,7 @@ public abstract class InjectableActivity extends CompatActivity implements Compo
 
             // Extras are set only when the holder asks for them, so an existing set is not
             // replaced.
-            if (holder.needsExtras()) {
+            if (holder.isInvalid()) {
                 holder.setExtras(getCreationExtras());
             }
 
@@ -92,20 +92,20 @@ public abstract class InjectableActivity extends CompatActivity implements Compo
 
             // componentManager must return an ActivityInitializer, and the unwrapped context must
             // be a MainActivity; otherwise a ClassCastException is thrown.
-            ActivityInitializer activity = (ActivityInitializer) componentManager();
+            ActivityInitializer activity = (ActivityInitializer) generatedComponent();
 
             activity.initialize((MainActivity) ContextUnwrapper.unwrap(this));
         }
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         return getComponentCache().getComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getViewModelFactory() {
-        return ViewModelFactories.createFactory(this, super.getViewModelFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class MainViewModel extends ViewModel {
 
         // Premium starts from the store's value, so observers get a value before any setPremium
         // call.
-        mutablePremium.m(appSecure.isPremium());
+        mutablePremium.setValue(appSecure.isPremium());
     }
 
     public final LiveData getAdsInitialized() {
@@ -84,14 +84,14 @@ public final class MainViewModel extends ViewModel {
     public final void onAdsInitialized(boolean initRevenue) {
         Log.d("MainViewModel", "onAdsInitialized: initRevenue: " + initRevenue);
         // Updates only on a change, so repeated calls with the same value do not notify again.
-        if (!Intrinsics.areEqual(this.mutableAdsInitialized.e(), initRevenue)) {
-            this.mutableAdsInitialized.m(initRevenue);
+        if (!Intrinsics.areEqual(this.mutableAdsInitialized.getValue(), initRevenue)) {
+            this.mutableAdsInitialized.setValue(initRevenue);
         }
     }
 
     public final void setLocale(LocaleEntity localeEntity) {
         Intrinsics.checkNotNullParameter(localeEntity, "localeEntity");
-        this.mutableLocale.m(new Event(localeEntity));
+        this.mutableLocale.setValue(new Event(localeEntity));
     }
 
     public final void setNightMode(int mode) {
@@ -103,11 +103,11 @@ public final class MainViewModel extends ViewModel {
         if (messageId2 == null) {
             return;
         }
-        this.mutableMessageId.m(new Event(messageId2));
+        this.mutableMessageId.setValue(new Event(messageId2));
     }
 
     public final void setTitleId(Integer titleId2) {
-        this.mutableTitleId.m(new Event(titleId2));
+        this.mutableTitleId.setValue(new Event(titleId2));
     }
 
     /**
@@ -160,8 +160,8 @@ public final class MainViewModel extends ViewModel {
 
     public final void setPremium(boolean premiumValue) {
         // Compared first so an unchanged value sends no update.
-        if (!Intrinsics.areEqual(this.mutablePremium.e(), premiumValue)) {
-            this.mutablePremium.o(premiumValue);
+        if (!Intrinsics.areEqual(this.mutablePremium.getValue(), premiumValue)) {
+            this.mutablePremium.postValue(premiumValue);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +62,7 @@ public final class UserPreferences {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,10 +1,14 @@
 package app.mockup.ui;
 
-import V5.b_2;
-import V5.c_2;
-import V5.d_2;
+import androidx.core.util.Preconditions;
 
-import T5.f_2;
+import app.internal.ComponentManagerOwner;
+import app.internal.ContextUnwrapper;
+import app.support.ViewModelFactories;
+
+import contextutil.ContextUtils;
+
+import managers.ComponentManager2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,25 +28,25 @@ import base.BindingFragment;
  */
 public abstract class InjectedFragment<VB extends a1.a_2>
         extends BindingFragment<VB>
-        implements b_2 {
+        implements ComponentManagerOwner {
 
     /**
      * Volatile so that the double-checked read in componentManager() sees a fully built instance.
      */
-    public volatile f_2 componentManager;
+    public volatile ComponentManager2 componentManager;
 
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
 
     /**
-     * Builds the wrapper only on the first call. contextInjected keeps the result of P5.a_2.a for
-     * that same host context.
+     * Builds the wrapper only on the first call. contextInjected keeps the result of
+     * ContextUtils.isInjectionDisabled for that same host context.
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(
+            contextWrapper = ComponentManager2.wrapContext(
                     super.x(), InjectedFragment.this);
-            contextInjected = P5.a_2.a(super.x());
+            contextInjected = ContextUtils.isInjectionDisabled(super.x());
         }
     }
 
@@ -52,9 +56,9 @@ public abstract class InjectedFragment<VB extends a1.a_2>
             // injection.
             injected = true;
 
-            FragmentInjector injector = (FragmentInjector) c();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // The result must be a MockTuneFragment, or the cast throws ClassCastException.
-            MockTuneFragment fragment = (MockTuneFragment) d_2.a(InjectedFragment.this);
+            MockTuneFragment fragment = (MockTuneFragment) ContextUnwrapper.unwrap(InjectedFragment.this);
             injector.inject(fragment);
         }
     }
@@ -66,9 +70,9 @@ public abstract class InjectedFragment<VB extends a1.a_2>
     {
         super.v0(activity);
 
-        // Passes when no wrapper exists yet, or when f_2.e of the existing wrapper returns this
-        // same activity.
-        c_2.c(contextWrapper == null || f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Passes when no wrapper exists yet, or when ComponentManager2.findActivity of the existing
+        // wrapper returns this same activity.
+        Preconditions.checkState(contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
 
@@ -87,9 +91,9 @@ public abstract class InjectedFragment<VB extends a1.a_2>
     public LayoutInflater I0(Bundle savedInstanceState)
     {
         LayoutInflater inflater =  super.I0(savedInstanceState);
-        // Inflation uses a clone bound to the context from f_2.d, so views created here see that
-        // context instead of the original one.
-        return inflater.cloneInContext(f_2.d(inflater, this));
+        // Inflation uses a clone bound to the context from ComponentManager2.wrapInflaterContext, so
+        // views created here see that context instead of the original one.
+        return inflater.cloneInContext(ComponentManager2.wrapInflaterContext(inflater, this));
     }
 
     @Override
@@ -104,25 +108,25 @@ public abstract class InjectedFragment<VB extends a1.a_2>
     }
 
     @Override
-    public final Object c()
+    public final Object generatedComponent()
     {
-        return componentManager().c();
+        return componentManager().getComponent();
     }
 
 
-    public f_2 createComponentManager()
+    public ComponentManager2 createComponentManager()
     {
-        return new f_2(this);
+        return new ComponentManager2(this);
     }
 
     @Override
     public ViewModelProvider.Factory f()
     {
-        return S5.a_2.b(this, super.f());
+        return ViewModelFactories.fragmentFactory(this, super.f());
     }
 
     // Created lazily with double-checked locking.
-    public final f_2 componentManager()
+    public final ComponentManager2 componentManager()
     {
         if(componentManager == null)
         {

@@ -1,0 +1,6 @@
+package app.compat;
+
+import compat.CompatActivity;
+
+public abstract class BaseCompatActivity extends CompatActivity {
+}

@@ -1,0 +1,6 @@
+package app.internal;
+
+public interface ComponentManagerOwner {
+
+    Object generatedComponent();
+}
