@@ -4,10 +4,10 @@ import android.util.Log
 import app.billing.PurchaseStore
 import app.ui2.awaitResult
 import app.ui2.fetchDocument
-import authentication.FirebaseAuthProvider
-import core.AppContextHolder
-import crashreport.ErrorEventProvider
-import database.FirestoreProvider
+import com.google.firebase.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.firestore.firestore
 import kotlinx.coroutines.delay
 import model.Failure
 import model.FetchResult
@@ -21,11 +21,11 @@ class StoreClient(private val appSecure: PurchaseStore) {
 
     private val keyDocumentId = "zZwv2kQaJvHbX22mj1wf"
 
-    private val auth by lazy { FirebaseAuthProvider.get(AppContextHolder) }
+    private val auth by lazy { Firebase.auth }
 
-    private val firestore by lazy { FirestoreProvider.get(AppContextHolder) }
+    private val firestore by lazy { Firebase.firestore }
 
-    private val appSetIdClient by lazy { ErrorEventProvider.get(AppContextHolder) }
+    private val appSetIdClient by lazy { Firebase.crashlytics }
 
     fun getSecureKey() = appSecure.getPlayPublicKey()
 
@@ -34,7 +34,7 @@ class StoreClient(private val appSecure: PurchaseStore) {
         Log.d("StoreClient", "start: ")
 
         // Once a key has been saved, later starts make no network calls.
-        if (appSecure.hasPlayPublicKey()) return
+        if (appSecure.hasPlayKey()) return
 
         fetchPlayKey()
 
@@ -79,7 +79,7 @@ class StoreClient(private val appSecure: PurchaseStore) {
 
             Log.e("StoreClient", "onAuthUser Exception:", exception)
 
-            appSetIdClient.report(exception)
+            appSetIdClient.recordException(exception)
 
             return FetchResult.failure(throwable = exception)
 
@@ -142,7 +142,7 @@ class StoreClient(private val appSecure: PurchaseStore) {
 
                     Log.e("StoreClient", "fetchPlayKey Exception:", exception)
 
-                    appSetIdClient.report(exception)
+                    appSetIdClient.recordException(exception)
 
                 }
 
@@ -157,7 +157,7 @@ class StoreClient(private val appSecure: PurchaseStore) {
 
                 Log.e("StoreClient", "fetchPlayKey Exception:", exception)
 
-                appSetIdClient.report(exception)
+                appSetIdClient.recordException(exception)
 
             }
 

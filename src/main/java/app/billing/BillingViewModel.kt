@@ -145,7 +145,7 @@ class BillingViewModel(
                 // Only the product matching the active subscription gets basePlanId, which here
                 // holds that purchase's token. Every other offer gets null.
                 val isOfferment = subscriptionId == it.productId
-                SubscriptionOffer.from(it, if (isOfferment) basePlanId else null)
+                SubscriptionOffer.Companion().create(it, if (isOfferment) basePlanId else null)
             }
 
             offers.forEach {
@@ -187,7 +187,7 @@ class BillingViewModel(
                 when (purchaseState) {
                     Purchase.PurchaseState.PURCHASED -> {
                         val isValid =
-                            PurchaseVerifier.verifyPurchaseData(storeClient.getSecureKey(), purchase)
+                            PurchaseVerifier.instance.verifyPurchaseData(storeClient.getSecureKey(), purchase)
                         Log.d("BillingViewModel", "processPurchases: purchase:$productName isValid:$isValid")
                         // A purchase that fails verification is neither acknowledged nor saved,
                         // and nothing is recorded.
@@ -311,7 +311,7 @@ class BillingViewModel(
     fun startPayment(activity: Activity, subscription: SubscriptionOffer) {
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(subscription.details)
-            .setOfferToken(subscription.introBasePlanId ?: subscription.basePlanId)
+            .setOfferToken(subscription.getIntroBasePlanId() ?: subscription.getBasePlanId())
             .build()
 
         val flowBuilder = BillingFlowParams.newBuilder()
@@ -400,7 +400,7 @@ class BillingViewModel(
     }
 
     internal fun ProductDetails.logProductDetails() {
-        Log.i("BillingViewModel", "fetchSubscriptions product: ${a()} id:$productId title:$title type:$productType")
+        Log.i("BillingViewModel", "fetchSubscriptions product: $name id:$productId title:$title type:$productType")
 
         // For subscription products these are normally null, because pricing lives in
         // subscriptionOfferDetails.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.android.billingclient.api.Purchase;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseStore {
@@ -16,7 +16,7 @@ public final class PurchaseStore {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -32,6 +32,14 @@ public final class PurchaseStore {
         edit.putString("very_secret_order_signature", null);
         edit.apply();
         this.purchaseVerified = false;
+    }
+
+    public final void init() {
+        verifyStoredPurchase();
+    }
+
+    public final boolean isPremium() {
+        return this.purchaseVerified;
     }
 
     public final boolean hasPlayKey() {

@@ -17,10 +17,9 @@ import java.security.SignatureException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
-import reporting.ErrorEventProvider;
-import appcontext.AppContextHolder;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class PurchaseVerifier {
     public static final PurchaseVerifier instance = new PurchaseVerifier();
@@ -42,7 +41,7 @@ public final class PurchaseVerifier {
         Signature instance = Signature.getInstance("");
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         instance.initVerify(publicKey);
-        Charset charset = TextCharsets.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = signedData.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         instance.update(bytes);
@@ -64,7 +63,7 @@ public final class PurchaseVerifier {
         Intrinsics.checkNotNullParameter(signature, "signature");
         if (playPublicKey == null) {
             Throwable th = new IllegalArgumentException("Play key is null");
-            ErrorEventProvider.from(AppContextHolder.instance).report(th);
+            FirebaseCrashlytics.getInstance().recordException(th);
             return false;
         }
         try {
@@ -72,7 +71,7 @@ public final class PurchaseVerifier {
             return verifySignature(decodePublicKey, signedData, signature);
         } catch (Exception e) {
             Log.e("Security", "verifyPurchase Exception:", e);
-            ErrorEventProvider.from(AppContextHolder.instance).report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return false;
         }
     }

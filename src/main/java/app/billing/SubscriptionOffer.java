@@ -1,11 +1,11 @@
 package app.billing;
 
-import lazy.LazyValue;
-import lazy.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui2.StringExtensions;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -14,42 +14,41 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import products.ProductInfo;
+import com.android.billingclient.api.ProductDetails;
 
-import text.StringHelpers;
-import text.TextRegex;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
-import reporting.ErrorEventProvider;
-import appcontext.AppContextHolder;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class SubscriptionOffer {
     public static final Companion Companion = new Companion(null);
-    public final LazyValue basePlanId;
-    public final ProductInfo details;
-    public final LazyValue formattedPrice;
-    public final LazyValue hasFreeTrial;
-    public final LazyValue hasOfferToken;
-    public final LazyValue introBasePlanId;
-    public ProductInfo.OfferInfo introOfferDetails;
-    public ProductInfo.PhaseInfo introOfferPricing;
-    public final LazyValue monthlyPrice;
-    public ProductInfo.OfferInfo offerDetails;
-    public ProductInfo.PhaseInfo offerPricing;
+    public final Lazy basePlanId;
+    public final ProductDetails details;
+    public final Lazy formattedPrice;
+    public final Lazy hasFreeTrial;
+    public final Lazy hasOfferToken;
+    public final Lazy introBasePlanId;
+    public ProductDetails.SubscriptionOfferDetails introOfferDetails;
+    public ProductDetails.PricingPhase introOfferPricing;
+    public final Lazy monthlyPrice;
+    public ProductDetails.SubscriptionOfferDetails offerDetails;
+    public ProductDetails.PricingPhase offerPricing;
     public final String offerToken;
-    public final LazyValue priceValue;
-    public final LazyValue title;
-    public final LazyValue trialDays;
+    public final Lazy priceValue;
+    public final Lazy title;
+    public final Lazy trialDays;
     public final PeriodType type;
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final SubscriptionOffer create(ProductInfo details, String str) {
+        public final SubscriptionOffer create(ProductDetails details, String str) {
             Intrinsics.checkNotNullParameter(details, "product");
             PeriodType[] values = PeriodType.values();
             PeriodType periodType = null;
@@ -69,22 +68,22 @@ public final class SubscriptionOffer {
         }
     }
 
-    public SubscriptionOffer(PeriodType type, ProductInfo details, String offerToken) {
+    public SubscriptionOffer(PeriodType type, ProductDetails details, String offerToken) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(details, "details");
         this.type = type;
         this.details = details;
         this.offerToken = offerToken;
-        List list = details.getSubscriptionOffers();
+        List list = details.getSubscriptionOfferDetails();
         if (list == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ProductInfo.OfferInfo offerDetail = (ProductInfo.OfferInfo) it.next();
-            List<ProductInfo.PhaseInfo> phases = offerDetail.getPricingPhases().getPricingPhaseList();
+            ProductDetails.SubscriptionOfferDetails offerDetail = (ProductDetails.SubscriptionOfferDetails) it.next();
+            List<ProductDetails.PricingPhase> phases = offerDetail.getPricingPhases().getPricingPhaseList();
             Intrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
-            for (ProductInfo.PhaseInfo pricing : phases) {
+            for (ProductDetails.PricingPhase pricing : phases) {
                 if (pricing.getPriceAmountMicros() > 0 && pricing.getRecurrenceMode() == 1) {
                     this.offerDetails = offerDetail;
                     this.offerPricing = pricing;
@@ -99,15 +98,15 @@ public final class SubscriptionOffer {
         if (this.offerDetails == null) {
             throw new IllegalStateException("Check failed.".toString());
         } else if (this.offerPricing != null) {
-            this.priceValue = LazyValues.create(() -> priceValue_delegate$lambda$0(this));
-            this.title = LazyValues.create(() -> title_delegate$lambda$1(this));
-            this.basePlanId = LazyValues.create(() -> basePlanId_delegate$lambda$2(this));
-            this.introBasePlanId = LazyValues.create(() -> introBasePlanId_delegate$lambda$3(this));
-            this.formattedPrice = LazyValues.create(() -> formattedPrice_delegate$lambda$4(this));
-            this.hasOfferToken = LazyValues.create(() -> hasOfferToken_delegate$lambda$5(this));
-            this.trialDays = LazyValues.create(() -> trialDays_delegate$lambda$6(this));
-            this.hasFreeTrial = LazyValues.create(() -> hasFreeTrial_delegate$lambda$7(this));
-            this.monthlyPrice = LazyValues.create(() -> monthlyPrice_delegate$lambda$11(this));
+            this.priceValue = LazyKt.lazy(() -> priceValue_delegate$lambda$0(this));
+            this.title = LazyKt.lazy(() -> title_delegate$lambda$1(this));
+            this.basePlanId = LazyKt.lazy(() -> basePlanId_delegate$lambda$2(this));
+            this.introBasePlanId = LazyKt.lazy(() -> introBasePlanId_delegate$lambda$3(this));
+            this.formattedPrice = LazyKt.lazy(() -> formattedPrice_delegate$lambda$4(this));
+            this.hasOfferToken = LazyKt.lazy(() -> hasOfferToken_delegate$lambda$5(this));
+            this.trialDays = LazyKt.lazy(() -> trialDays_delegate$lambda$6(this));
+            this.hasFreeTrial = LazyKt.lazy(() -> hasFreeTrial_delegate$lambda$7(this));
+            this.monthlyPrice = LazyKt.lazy(() -> monthlyPrice_delegate$lambda$11(this));
         } else {
             throw new IllegalStateException("Check failed.".toString());
         }
@@ -118,25 +117,25 @@ public final class SubscriptionOffer {
             if (this.introOfferDetails == null || this.introOfferPricing == null) {
                 return 0;
             }
-            ProductInfo.PhaseInfo pricing = this.introOfferPricing;
+            ProductDetails.PricingPhase pricing = this.introOfferPricing;
             String period = pricing.getBillingPeriod();
             Intrinsics.checkNotNullExpressionValue(period, "getBillingPeriod(...)");
             int parseLeadingInt = StringExtensions.parseLeadingInt(period);
             String period2 = pricing.getBillingPeriod();
             Intrinsics.checkNotNullExpressionValue(period2, "getBillingPeriod(...)");
-            char unit = StringHelpers.lastChar(period2);
+            char unit = StringsKt.last(period2);
             if (unit == 'D') {
                 return parseLeadingInt;
             }
             return unit == 'W' ? parseLeadingInt * 7 : 0;
         } catch (Exception e) {
-            ErrorEventProvider.from(AppContextHolder.instance).report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return 0;
         }
     }
 
     public static final double priceValue_delegate$lambda$0(SubscriptionOffer subscriptionOffer) {
-        ProductInfo.PhaseInfo pricing = subscriptionOffer.offerPricing;
+        ProductDetails.PricingPhase pricing = subscriptionOffer.offerPricing;
         if (pricing == null) {
             Intrinsics.throwUninitializedPropertyAccessException("offerPricing");
             pricing = null;
@@ -149,7 +148,7 @@ public final class SubscriptionOffer {
     }
 
     public static final String basePlanId_delegate$lambda$2(SubscriptionOffer subscriptionOffer) {
-        ProductInfo.OfferInfo offerDetails = subscriptionOffer.offerDetails;
+        ProductDetails.SubscriptionOfferDetails offerDetails = subscriptionOffer.offerDetails;
         if (offerDetails == null) {
             Intrinsics.throwUninitializedPropertyAccessException("offerDetails");
             offerDetails = null;
@@ -158,12 +157,12 @@ public final class SubscriptionOffer {
     }
 
     public static final String introBasePlanId_delegate$lambda$3(SubscriptionOffer subscriptionOffer) {
-        ProductInfo.OfferInfo introOfferDetails = subscriptionOffer.introOfferDetails;
+        ProductDetails.SubscriptionOfferDetails introOfferDetails = subscriptionOffer.introOfferDetails;
         return introOfferDetails != null ? introOfferDetails.getBasePlanId() : null;
     }
 
     public static final String formattedPrice_delegate$lambda$4(SubscriptionOffer subscriptionOffer) {
-        ProductInfo.PhaseInfo pricing = subscriptionOffer.offerPricing;
+        ProductDetails.PricingPhase pricing = subscriptionOffer.offerPricing;
         if (pricing == null) {
             Intrinsics.throwUninitializedPropertyAccessException("offerPricing");
             pricing = null;
@@ -198,10 +197,10 @@ public final class SubscriptionOffer {
         String format = String.format("", Arrays.copyOf(new Object[]{Double.valueOf(price)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         String formattedPrice = getFormattedPrice();
-        return new TextRegex("").replace(formattedPrice, format);
+        return new Regex("").replace(formattedPrice, format);
     }
 
-    public final ProductInfo getDetails() {
+    public final ProductDetails getDetails() {
         return this.details;
     }
 
@@ -240,8 +239,7 @@ public final class SubscriptionOffer {
     }
 
     public final boolean checkOfferToken() {
-        ((Boolean) this.hasOfferToken.getValue()).booleanValue();
-        return true;
+        return ((Boolean) this.hasOfferToken.getValue()).booleanValue();
     }
 
     public final int getTrialDays() {

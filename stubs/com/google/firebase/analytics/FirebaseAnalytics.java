@@ -6,6 +6,21 @@ import android.util.Log;
 
 public final class FirebaseAnalytics {
 
+    public static final class Event {
+        public static final String BEGIN_CHECKOUT = "begin_checkout";
+        public static final String PURCHASE = "purchase";
+
+        private Event() {
+        }
+    }
+
+    public static final class Param {
+        public static final String ITEM_NAME = "item_name";
+
+        private Param() {
+        }
+    }
+
     public void logEvent(String name, Bundle params) {
         Log.d("FirebaseAnalytics", name + " " + params);
     }

@@ -1,0 +1,4 @@
+// The fetch-result loading case.
+package model
+
+object Loading : FetchResult<Nothing>()
