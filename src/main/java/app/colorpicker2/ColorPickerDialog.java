@@ -10,18 +10,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import h7.a_2;
-import h7.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import i7.m_2;
 
-import res.LayoutIds;
-import res.OverlayStringIds;
-import res.ViewIds;
+import kg.stark.designertools.R;
 
 import kg.stark.designertools.colorwheel.ColorWheel;
 
-import r3.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * A simple dialog containing an [ColorWheel] view.
@@ -40,13 +38,13 @@ public final class ColorPickerDialog {
     public int initialColor;
 
     
-    public l_2 onColorSelected;
+    public Function1 onColorSelected;
     public int theme;
-    public l_2 onPreviewChanged;
+    public Function1 onPreviewChanged;
     
     
 
-    public a_2 cancelListener;
+    public Function0 cancelListener;
 
     /**
      * A simple dialog containing an [ColorWheel] view.
@@ -68,11 +66,18 @@ public final class ColorPickerDialog {
         colorPickerDialog.onColorWheelUpdateListener(color);
     }
     
+    /**
+     * The title string id; kept in theme, which createDialog passes to setTitle.
+     */
+    public final void setTitle(int title) {
+        this.theme = title;
+    }
+
     public final void setInitialColor(int color) {
         this.initialColor = color;
     }
     
-    public final void setOnColorSelected(l_2 onSelected) {
+    public final void setOnColorSelected(Function1 onSelected) {
         this.onColorSelected = onSelected;
     }
     
@@ -81,7 +86,7 @@ public final class ColorPickerDialog {
      */
     public static final void onPositiveClick(ColorPickerDialog colorPickerDialog, DialogInterface dialog, int which) {
         m_2.f(colorPickerDialog, "this$0");
-        l_2 valueCallback = colorPickerDialog.onColorSelected;
+        Function1 valueCallback = colorPickerDialog.onColorSelected;
         if (valueCallback != null) {
             ColorWheel colorWheel = colorPickerDialog.colorWheel;
             if (colorWheel == null) {
@@ -97,9 +102,9 @@ public final class ColorPickerDialog {
      */
     public static final void onNegativeClick(ColorPickerDialog this$0, DialogInterface dialog, int which) {
         m_2.f(this$0, "this$0");
-        a_2 cancelCallback = this$0.cancelListener;
+        Function0 cancelCallback = this$0.cancelListener;
         if (cancelCallback != null) {
-            cancelCallback.c();
+            cancelCallback.invoke();
         }
     }
     
@@ -115,19 +120,19 @@ public final class ColorPickerDialog {
         
         LayoutInflater inflater = LayoutInflater.from(context);
         FrameLayout container = new FrameLayout(this.context);
-        View view = inflater.inflate(LayoutIds.colorPickerDialog, container);
+        View view = inflater.inflate(R.layout.color_picker_dialog, container);
 
-        previewView = view.findViewById(ViewIds.previewView);
-        previewText = view.findViewById(ViewIds.previewText);
-        colorWheel = view.findViewById(ViewIds.colorWheel);
+        previewView = view.findViewById(R.id.previewView);
+        previewText = view.findViewById(R.id.previewText);
+        colorWheel = view.findViewById(R.id.colorWheel);
         
         ColorPickerDialog colorPickerDialog = this;
-        b_2 dialogBuilder = new b_2(this.context)
-                .B(view)
-                .x(OverlayStringIds.positiveButton, (dialog, which) -> {
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.context)
+                .setView(view)
+                .setPositiveButton(R.string.color_picker_positive_button, (dialog, which) -> {
                    onPositiveClick(colorPickerDialog, dialog, which);
                   })
-                .v(OverlayStringIds.negativeButton, (dialog, which) -> {
+                .setNegativeButton(R.string.color_picker_negative_button, (dialog, which) -> {
                    onNegativeClick(colorPickerDialog, dialog, which);
                 });
 
@@ -136,12 +141,12 @@ public final class ColorPickerDialog {
         // A theme of 0 means none is applied. Math.abs(Integer.MIN_VALUE) is negative, so that
         // value is skipped too.
         if (Math.abs(this.theme) > 0) {
-            dialogBuilder.z(this.theme);
+            dialogBuilder.setTitle(this.theme);
         }
 
         setupWheel();
         
-        return dialogBuilder.a();
+        return dialogBuilder.create();
     }
     
     
@@ -151,7 +156,7 @@ public final class ColorPickerDialog {
      */
     public void onColorWheelUpdateListener(int color) {
         previewBackground.setColor(color);
-        l_2 callback = this.onPreviewChanged;
+        Function1 callback = this.onPreviewChanged;
         if (callback != null) {
             callback.invoke(color);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import h7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import i7.m_2;
 
@@ -14,7 +14,7 @@ public abstract class ColorPickerLauncher {
      * init configures the dialog before createDialog reads its fields. The result is null when
      * context is null.
      */
-    public static final AlertDialog create(Context context, l_2 init) {
+    public static final AlertDialog create(Context context, Function1 init) {
         m_2.f(init, "init");
         ColorPickerDialog dialog = new ColorPickerDialog(context);
         init.invoke(dialog);

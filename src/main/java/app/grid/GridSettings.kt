@@ -5,12 +5,10 @@ import android.content.SharedPreferences
 import android.util.Size
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
-import extensions.getColorCompat
-import extensions.registerListener
-import extensions.unregisterListener
-import livedata.liveData
-import res.GridResources
-import theme.GridAttrs
+import app.livedata.liveData
+import app.ui2.ContextUtils
+import app.ui2.PreferencesExtensions
+import kg.stark.designertools.R
 
 class GridSettings(private val context: Context, private val preferences: SharedPreferences) :
     SharedPreferences.OnSharedPreferenceChangeListener {
@@ -20,16 +18,16 @@ class GridSettings(private val context: Context, private val preferences: Shared
      */
     companion object {
         private fun readDefaultLineColor(settings: GridSettings) =
-            settings.context.getColorCompat(GridAttrs.lineColor)
+            ContextUtils.getColorCompat(settings.context, R.color.grid_line_color)
 
         private fun readDefaultKeylineColor(settings: GridSettings) =
-            settings.context.getColorCompat(GridAttrs.keylineColor)
+            ContextUtils.getColorCompat(settings.context, R.color.grid_keyline_color)
 
         private fun readDefaultColumnSize(settings: GridSettings) =
-            settings.context.resources.getInteger(GridResources.defaultColumnSize)
+            settings.context.resources.getInteger(R.integer.grid_default_column_size)
 
         private fun readDefaultRowSize(settings: GridSettings) =
-            settings.context.resources.getInteger(GridResources.defaultRowSize)
+            settings.context.resources.getInteger(R.integer.grid_default_row_size)
     }
 
     interface GridListener {
@@ -47,12 +45,20 @@ class GridSettings(private val context: Context, private val preferences: Shared
      * Resolved from the theme on first use and cached for this object's lifetime, so a later theme
      * or configuration change is not picked up.
      */
+    // Its own JVM getter name, so it does not clash with getDefaultLineColor() below.
+    @get:JvmName("lazyDefaultLineColor")
     private val defaultLineColor by lazy { readDefaultLineColor(this) }
 
+    // Its own JVM getter name, so it does not clash with getDefaultKeylineColor() below.
+    @get:JvmName("lazyDefaultKeylineColor")
     private val defaultKeylineColor by lazy { readDefaultKeylineColor(this) }
 
+    // Its own JVM getter name, so it does not clash with getDefaultColumnSize() below.
+    @get:JvmName("lazyDefaultColumnSize")
     private val defaultColumnSize by lazy { readDefaultColumnSize(this) }
 
+    // Its own JVM getter name, so it does not clash with getDefaultRowSize() below.
+    @get:JvmName("lazyDefaultRowSize")
     private val defaultRowSize by lazy { readDefaultRowSize(this) }
 
     private var listener: GridListener? = null
@@ -135,7 +141,7 @@ class GridSettings(private val context: Context, private val preferences: Shared
      */
     fun registerListener(listener: GridListener) {
         this.listener = listener
-        preferences.registerListener(this)
+        PreferencesExtensions.registerListener(preferences, this)
     }
 
     /**
@@ -144,7 +150,7 @@ class GridSettings(private val context: Context, private val preferences: Shared
      */
     fun unregisterListener() {
         this.listener = null
-        preferences.unregisterListener(this)
+        PreferencesExtensions.unregisterListener(preferences, this)
     }
 
     override fun onSharedPreferenceChanged(p0: SharedPreferences?, key: String?) {

@@ -11,7 +11,7 @@ import android.util.Size
 import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.annotation.RequiresApi
-import app.ui2.logException
+import app.ui2.FragmentExtensions
 
 object OverlayLayouts {
 
@@ -106,7 +106,7 @@ object OverlayLayouts {
                 return (context.getSystemService(Context.INPUT_SERVICE) as InputManager)
                     .getMaximumObscuringOpacityForTouch()
             } catch (exception: Exception) {
-                exception.logException()
+                FragmentExtensions.logException(exception)
             }
         } else {
             return 1F

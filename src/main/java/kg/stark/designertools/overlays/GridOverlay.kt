@@ -21,7 +21,8 @@ import app.overlay.OverlayLayouts
 import app.overlay.notification
 import app.service.OverlayService
 import kg.stark.designertools.R
-import W.J_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.view.OneShotPreDrawListener
 
 /**
  * Foreground service that displays a grid overlay on top of other apps.
@@ -79,7 +80,7 @@ class GridOverlay : OverlayService() {
         
         // Fade in once the view is about to be drawn
         overlayView?.let { view ->
-            J_2.a(view, Runnable {
+            OneShotPreDrawListener.add(view, Runnable {
                 overlayView?.animate()?.alpha(1f)
             })
         }
@@ -142,14 +143,14 @@ class GridOverlay : OverlayService() {
         val actionIconResId = if (isGridVisible) R.drawable.ic_pause else R.drawable.ic_play
         val actionTitleResId = if (isGridVisible) R.string.action_hide else R.string.action_show
         return notification(baseContext) {
-            setChannelId("7002")
-            setChannelName("GridOverlay")
+            channelId = "7002"
+            channelName = "GridOverlay"
             setIcon(R.drawable.ic_notification)
             setTitle(R.string.notification_title)
             setContentText(contentTextResId)
-            setAction(intentAction)
+            action = intentAction
 
-            actions {
+            addAction {
                 action {
                     setAction(intentAction)
                     setIcon(actionIconResId)
@@ -252,14 +253,14 @@ class GridOverlay : OverlayService() {
         
         private fun loadDrawable(resId: Int): Drawable {
             // The !! throws if the resource cannot be loaded.
-            return i.a_2.b(context, resId)!!
+            return AppCompatResources.getDrawable(context, resId)!!
         }
         
         private fun loadSettings() {
-            showKeylines = storage.showKeylines
+            showKeylines = storage.getShowKeylines()
             gridPaint.color = storage.getLineColor()
             keylinePaint.color = storage.getKeylineColor()
-            gridSize = storage.gridSize.let { size ->
+            gridSize = storage.getGridSize().let { size ->
                 SizeF(size.width * density, size.height * density)
             }
         }

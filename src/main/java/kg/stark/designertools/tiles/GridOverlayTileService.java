@@ -4,7 +4,7 @@ import android.service.quicksettings.Tile;
 
 import i7.m_2;
 
-import res.OverlayStringIds;
+import kg.stark.designertools.R;
 
 import control.ActivityUiState;
 
@@ -31,7 +31,7 @@ public final class GridOverlayTileService extends GridOverlayBaseTileService {
         int state = active ? 2 : 1;
         Tile qsTile = getQsTile();
         if (qsTile != null) {
-            qsTile.setLabel(getString(OverlayStringIds.gridOverlayTileLabel));
+            qsTile.setLabel(getString(R.string.grid_overlay_tile_label));
             qsTile.setState(state);
             qsTile.updateTile();
         }

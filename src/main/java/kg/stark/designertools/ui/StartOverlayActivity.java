@@ -9,22 +9,26 @@ import app.injection.StartOverlayActivityBase;
 
 import i7.m_2;
 
-import i7.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import control.ActivityUiState;
 
 public final class StartOverlayActivity extends StartOverlayActivityBase {
     public static final Companion companion = new Companion(null);
     public ActivityUiState launcher;
-    public final e.c_2 permissionLauncher = Z(new f.e_2(),
-            it -> permissionLauncher$lambda$0(this, (e.a_2) it));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            it -> permissionLauncher$lambda$0(this, (ActivityResult) it));
     /**
      * -1 means no type chosen. It is kept in a field so the permission callback can still use it
      * after the settings screen returns.
      */
     public int overlayType = -1;
 
-    public static final void permissionLauncher$lambda$0(StartOverlayActivity startOverlayActivity, e.a_2 result) {
+    public static final void permissionLauncher$lambda$0(StartOverlayActivity startOverlayActivity, ActivityResult result) {
         m_2.f(startOverlayActivity, "this$0");
         m_2.f(result, "it");
         // Checked again because the user may return from settings without granting; then the
@@ -74,7 +78,7 @@ public final class StartOverlayActivity extends StartOverlayActivityBase {
                 startOverlayAction(this.overlayType);
             } else {
                 // The package URI opens this app's own entry on the overlay permission screen.
-                this.permissionLauncher.a(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())));
+                this.permissionLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())));
             }
         } else {
             finish();
@@ -85,7 +89,7 @@ public final class StartOverlayActivity extends StartOverlayActivityBase {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

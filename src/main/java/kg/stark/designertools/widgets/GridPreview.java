@@ -1,7 +1,6 @@
 package kg.stark.designertools.widgets;
 
-import res.Dimens;
-import res.GridAttrs;
+import kg.stark.designertools.R;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,11 +9,11 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import kotlinsupport.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinsupport.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import theme.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.Arrays;
 
@@ -43,7 +42,7 @@ public final class GridPreview extends View {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -69,12 +68,12 @@ public final class GridPreview extends View {
         this.rowSize = 8;
         this.rowHeight = 8 * this.density;
         this.linePaint = new Paint();
-        this.linePaint.setColor(ThemeColors.getColor(this, GridAttrs.lineColor));
+        this.linePaint.setColor(MaterialColors.getColor(this, R.attr.colorOutline));
         this.linePaint.setStrokeWidth(this.strokeWidth);
-        this.textColor = ThemeColors.getColor(this, GridAttrs.textColor);
+        this.textColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
         // 5 is ANTI_ALIAS_FLAG (1) plus DITHER_FLAG (4).
         this.textPaint = new Paint(5);
-        this.textPaint.setTextSize(getResources().getDimensionPixelSize(Dimens.gridTextSize));
+        this.textPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.grid_text_size));
         this.textPaint.setColor(this.textColor);
     }
 
@@ -124,7 +123,7 @@ public final class GridPreview extends View {
             canvas.drawLine(0.0f, y, width, y, this.linePaint);
             y += this.rowHeight;
         }
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String message = String.format("%d x %d", Arrays.copyOf(new Object[]{Integer.valueOf(this.columnSize), Integer.valueOf(this.rowSize)}, 2));
         Intrinsics.checkNotNullExpressionValue(message, "format(...)");
         this.textPaint.getTextBounds(message, 0, message.length(), this.textBounds);

@@ -3,21 +3,21 @@ package kg.stark.designertools.ui.gridoverlay;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import callbacks.CancelCallback;
+import kotlin.jvm.functions.Function0;
 
 import fragments.FragmentViewModels;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasProvider extends Lambda implements CancelCallback {
-   public final CancelCallback provider;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+   public final Function0 provider;
    public final Lazy owner;
 
-   public CreationExtrasProvider(CancelCallback provider, Lazy owner) {
+   public CreationExtrasProvider(Function0 provider, Lazy owner) {
       super(0);
       this.provider = provider;
       this.owner = owner;
@@ -29,7 +29,7 @@ public final class CreationExtrasProvider extends Lambda implements CancelCallba
     */
    @Override
    public final CreationExtras invoke() {
-      CancelCallback provider = this.provider;
+      Function0 provider = this.provider;
       CreationExtras extras;
       if (provider != null) {
          extras = (CreationExtras)provider.invoke();

@@ -2,14 +2,14 @@ package kg.stark.designertools.ui.gridoverlay;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.CancelCallback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call and creates nothing.
  */
-public final class FragmentProvider extends Lambda implements CancelCallback {
+public final class FragmentProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public FragmentProvider(Fragment fragment) {

@@ -5,10 +5,10 @@ import overlay.ColumnSliderListener;
 import overlay.GridOverlayViewModel;
 import overlay.RowSliderListener;
 
-import lang.Lazy;
-import lang.LazyKt;
-import lang.LazyThreadSafetyMode;
-import lang.UnitObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.graphics.drawable.GradientDrawable;
@@ -19,28 +19,28 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import app.binding.GridOverlayBinding;
-import app.colorpicker2.ColorPickerDialogs;
-import app.colorpicker2.ColorWheelPicker;
+import app.colorpicker2.ColorPickerDialog;
+import app.colorpicker2.ColorPickerLauncher;
 import app.ui2.FragmentExtensions;
 
 import com.google.android.material.slider.Slider;
 
-import contracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import fragments.FragmentViewModels;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kg.stark.designertools.widgets.GridPreview;
 
-import res.Colors;
+import kg.stark.designertools.R;
+
 import res.NavActions;
-import res.OverlayStringIds;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import service.ActivityUiState;
+import control.ActivityUiState;
 
 /**
  * Settings screen for the grid overlay. Widget changes are written to GridOverlayViewModel, and
@@ -109,14 +109,14 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
       binding.gridToggle.setOnCheckedChangeListener((button, checked) -> onGridToggleChanged(this, binding, button, checked));
       binding.snapToggle.setOnCheckedChangeListener((button, checked) -> onSnapToggleChanged(this, button, checked));
       binding.columnToggle.setOnCheckedChangeListener((button, checked) -> onColumnToggleChanged(this, button, checked));
-      binding.columnSlider.h(new ColumnSliderListener(this));
-      binding.rowSlider.h(new RowSliderListener(this));
+      binding.columnSlider.addOnChangeListener(new ColumnSliderListener(this));
+      binding.rowSlider.addOnChangeListener(new RowSliderListener(this));
    }
 
    public final void setupOverlayStyling() {
       GridOverlayBinding binding = (GridOverlayBinding)this.getBinding();
-      this.firstColorDrawable.setStroke(4, FragmentExtensions.getColor(this, Colors.strokeColor));
-      this.secondColorDrawable.setStroke(4, FragmentExtensions.getColor(this, Colors.strokeColor));
+      this.firstColorDrawable.setStroke(4, FragmentExtensions.getColor(this, R.color.grid_stroke_color));
+      this.secondColorDrawable.setStroke(4, FragmentExtensions.getColor(this, R.color.grid_stroke_color));
       binding.firstColorView.setBackground(this.firstColorDrawable);
       binding.secondColorView.setBackground(this.secondColorDrawable);
       binding.firstColorView.setOnClickListener(view -> onFirstColorClicked(this, view));
@@ -128,18 +128,18 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
       GridOverlayBinding binding = (GridOverlayBinding)this.getBinding();
       // Each observer is tied to the view lifecycle, so it stops delivering once the view, and the
       // binding it captures, is destroyed.
-      this.getViewModel().getGridEnabled().i(this.getViewLifecycleOwner(), new LambdaObserver(enabled -> renderGridEnabled(binding, (Boolean)enabled)));
-      this.getViewModel().getFirstColor().i(this.getViewLifecycleOwner(), new LambdaObserver(color -> renderFirstColor(this, binding, (Integer)color)));
-      this.getViewModel().getSnapEnabled().i(this.getViewLifecycleOwner(), new LambdaObserver(enabled -> renderSnapEnabled(binding, (Boolean)enabled)));
-      this.getViewModel().getSecondColor().i(this.getViewLifecycleOwner(), new LambdaObserver(color -> renderSecondColor(this, (Integer)color)));
-      this.getViewModel().getOverlayEnabled().i(this.getViewLifecycleOwner(), new LambdaObserver(enabled -> renderOverlayEnabled(this, (Boolean)enabled)));
+      this.getViewModel().getGridEnabled().observe(this.getViewLifecycleOwner(), new LambdaObserver(enabled -> renderGridEnabled(binding, (Boolean)enabled)));
+      this.getViewModel().getFirstColor().observe(this.getViewLifecycleOwner(), new LambdaObserver(color -> renderFirstColor(this, binding, (Integer)color)));
+      this.getViewModel().getSnapEnabled().observe(this.getViewLifecycleOwner(), new LambdaObserver(enabled -> renderSnapEnabled(binding, (Boolean)enabled)));
+      this.getViewModel().getSecondColor().observe(this.getViewLifecycleOwner(), new LambdaObserver(color -> renderSecondColor(this, (Integer)color)));
+      this.getViewModel().getOverlayEnabled().observe(this.getViewLifecycleOwner(), new LambdaObserver(enabled -> renderOverlayEnabled(this, (Boolean)enabled)));
       this.observeGridSizes();
    }
 
    public final void observeGridSizes() {
       GridOverlayBinding binding = (GridOverlayBinding)this.getBinding();
-      this.getViewModel().getColumnSize().i(this.getViewLifecycleOwner(), new LambdaObserver(size -> renderColumnSize(binding, (Integer)size)));
-      this.getViewModel().getRowSize().i(this.getViewLifecycleOwner(), new LambdaObserver(size -> renderRowSize(binding, (Integer)size)));
+      this.getViewModel().getColumnSize().observe(this.getViewLifecycleOwner(), new LambdaObserver(size -> renderColumnSize(binding, (Integer)size)));
+      this.getViewModel().getRowSize().observe(this.getViewLifecycleOwner(), new LambdaObserver(size -> renderRowSize(binding, (Integer)size)));
    }
 
    /**
@@ -162,13 +162,13 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
    }
 
    public final void openFirstColorPicker() {
-      Integer current = (Integer)this.getViewModel().getFirstColor().e();
+      Integer current = (Integer)this.getViewModel().getFirstColor().getValue();
       int fallback = this.getViewModel().getDefaultFirstColor();
       // Null or 0 counts as unset and uses the default. Math.abs(Integer.MIN_VALUE) stays
       // negative, so 0x80000000 also counts as unset.
       int initialColor = current != null && Math.abs(current) > 0 ? current : fallback;
       // The dialog may be null, so it is shown only when one was created.
-      Dialog dialog = ColorPickerDialogs.create(this.x(), picker -> setupFirstColorPicker(initialColor, this, (ColorWheelPicker)picker));
+      Dialog dialog = ColorPickerLauncher.create(this.getContext(), picker -> setupFirstColorPicker(initialColor, this, (ColorPickerDialog)picker));
       if (dialog != null) {
          dialog.show();
       }
@@ -176,10 +176,10 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
    }
 
    public final void openSecondColorPicker() {
-      Integer current = (Integer)this.getViewModel().getSecondColor().e();
+      Integer current = (Integer)this.getViewModel().getSecondColor().getValue();
       int fallback = this.getViewModel().getDefaultSecondColor();
       int initialColor = current != null && Math.abs(current) > 0 ? current : fallback;
-      Dialog dialog = ColorPickerDialogs.create(this.x(), picker -> setupSecondColorPicker(initialColor, this, (ColorWheelPicker)picker));
+      Dialog dialog = ColorPickerLauncher.create(this.getContext(), picker -> setupSecondColorPicker(initialColor, this, (ColorPickerDialog)picker));
       if (dialog != null) {
          dialog.show();
       }
@@ -260,7 +260,7 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
       fragment.getLauncher().enable();
    }
 
-   public static final UnitObject renderColumnSize(GridOverlayBinding binding, Integer size) {
+   public static final Unit renderColumnSize(GridOverlayBinding binding, Integer size) {
       // The value is set only when it differs, so the slider listener does not write the same size
       // back in a loop.
       if (binding.columnSlider.getValue() != size.intValue()) {
@@ -274,10 +274,10 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
          preview.setColumnSize(size);
       }
 
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject renderRowSize(GridOverlayBinding binding, Integer size) {
+   public static final Unit renderRowSize(GridOverlayBinding binding, Integer size) {
       if (binding.rowSlider.getValue() != size.intValue()) {
          binding.rowSlider.setValue(size.intValue());
       }
@@ -287,17 +287,17 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
          preview.setRowSize(size);
       }
 
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject renderGridEnabled(GridOverlayBinding binding, Boolean enabled) {
+   public static final Unit renderGridEnabled(GridOverlayBinding binding, Boolean enabled) {
       // setChecked fires onGridToggleChanged when the state changes, so an emitted value can
       // enable or disable the overlay or open the paywall.
       binding.gridToggle.setChecked(enabled);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject renderFirstColor(GridOverlayFragment fragment, GridOverlayBinding binding, Integer color) {
+   public static final Unit renderFirstColor(GridOverlayFragment fragment, GridOverlayBinding binding, Integer color) {
       // Same unset rule as openFirstColorPicker: 0 and Integer.MIN_VALUE are replaced by the
       // default.
       if (Math.abs(color.intValue()) <= 0) {
@@ -308,74 +308,74 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
       // Only the first color drives the preview's line color. The second color only tints its
       // swatch.
       binding.gridPreview.setLineColor(color);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject renderSnapEnabled(GridOverlayBinding binding, Boolean enabled) {
+   public static final Unit renderSnapEnabled(GridOverlayBinding binding, Boolean enabled) {
       binding.snapToggle.setChecked(enabled);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject renderSecondColor(GridOverlayFragment fragment, Integer color) {
+   public static final Unit renderSecondColor(GridOverlayFragment fragment, Integer color) {
       Integer shown = Math.abs(color.intValue()) <= 0 ? Integer.valueOf(fragment.getViewModel().getDefaultSecondColor()) : color;
       fragment.secondColorDrawable.setColor(shown.intValue());
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject renderOverlayEnabled(GridOverlayFragment fragment, Boolean isEnabled) {
+   public static final Unit renderOverlayEnabled(GridOverlayFragment fragment, Boolean isEnabled) {
       fragment.setGridEnabled(isEnabled);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Changed and picked both write to the view model, so the swatch updates live while dragging.
     * Reset restores the color captured when the dialog opened, not the default.
     */
-   public static final UnitObject setupFirstColorPicker(int initialColor, GridOverlayFragment fragment, ColorWheelPicker picker) {
-      picker.setTitle(OverlayStringIds.firstColorTitle);
+   public static final Unit setupFirstColorPicker(int initialColor, GridOverlayFragment fragment, ColorPickerDialog picker) {
+      picker.setTitle(R.string.grid_first_color_title);
       picker.setInitialColor(initialColor);
-      picker.setOnColorPicked(color -> onFirstColorPicked(fragment, (Integer)color));
-      picker.setOnColorChanged(color -> onFirstColorChanged(fragment, (Integer)color));
-      picker.setOnReset(() -> onFirstColorReset(fragment, initialColor));
-      return UnitObject.INSTANCE;
+      picker.setOnColorSelected(color -> onFirstColorPicked(fragment, (Integer)color));
+      picker.onPreviewChanged = color -> onFirstColorChanged(fragment, (Integer)color);
+      picker.cancelListener = () -> onFirstColorReset(fragment, initialColor);
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject onFirstColorPicked(GridOverlayFragment fragment, int color) {
+   public static final Unit onFirstColorPicked(GridOverlayFragment fragment, int color) {
       fragment.getViewModel().setFirstColor(color);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject onFirstColorChanged(GridOverlayFragment fragment, int color) {
+   public static final Unit onFirstColorChanged(GridOverlayFragment fragment, int color) {
       fragment.getViewModel().setFirstColor(color);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject onFirstColorReset(GridOverlayFragment fragment, int color) {
+   public static final Unit onFirstColorReset(GridOverlayFragment fragment, int color) {
       fragment.getViewModel().setFirstColor(color);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject setupSecondColorPicker(int initialColor, GridOverlayFragment fragment, ColorWheelPicker picker) {
-      picker.setTitle(OverlayStringIds.secondColorTitle);
+   public static final Unit setupSecondColorPicker(int initialColor, GridOverlayFragment fragment, ColorPickerDialog picker) {
+      picker.setTitle(R.string.grid_second_color_title);
       picker.setInitialColor(initialColor);
-      picker.setOnColorPicked(color -> onSecondColorPicked(fragment, (Integer)color));
-      picker.setOnColorChanged(color -> onSecondColorChanged(fragment, (Integer)color));
-      picker.setOnReset(() -> onSecondColorReset(fragment, initialColor));
-      return UnitObject.INSTANCE;
+      picker.setOnColorSelected(color -> onSecondColorPicked(fragment, (Integer)color));
+      picker.onPreviewChanged = color -> onSecondColorChanged(fragment, (Integer)color);
+      picker.cancelListener = () -> onSecondColorReset(fragment, initialColor);
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject onSecondColorPicked(GridOverlayFragment fragment, int color) {
+   public static final Unit onSecondColorPicked(GridOverlayFragment fragment, int color) {
       fragment.getViewModel().setSecondColor(color);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject onSecondColorChanged(GridOverlayFragment fragment, int color) {
+   public static final Unit onSecondColorChanged(GridOverlayFragment fragment, int color) {
       fragment.getViewModel().setSecondColor(color);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static final UnitObject onSecondColorReset(GridOverlayFragment fragment, int color) {
+   public static final Unit onSecondColorReset(GridOverlayFragment fragment, int color) {
       fragment.getViewModel().setSecondColor(color);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

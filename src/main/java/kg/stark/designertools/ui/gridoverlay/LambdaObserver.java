@@ -2,21 +2,21 @@ package kg.stark.designertools.ui.gridoverlay;
 
 import androidx.lifecycle.Observer;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Function;
+import kotlin.Function;
 
 /**
  * Adapts a callback to a LiveData Observer. Equality and hash come from the wrapped callback, so
  * two adapters around the same callback compare equal and hash alike.
  */
 public final class LambdaObserver implements Observer, FunctionAdapter {
-   public final ValueCallback function;
+   public final Function1 function;
 
-   public LambdaObserver(ValueCallback function) {
+   public LambdaObserver(Function1 function) {
       super();
       this.function = function;
    }

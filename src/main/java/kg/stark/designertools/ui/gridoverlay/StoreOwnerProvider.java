@@ -2,14 +2,14 @@ package kg.stark.designertools.ui.gridoverlay;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import callbacks.CancelCallback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends Lambda implements CancelCallback {
-   public final CancelCallback provider;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+   public final Function0 provider;
 
-   public StoreOwnerProvider(CancelCallback provider) {
+   public StoreOwnerProvider(Function0 provider) {
       super(0);
       this.provider = provider;
    }

@@ -2,15 +2,15 @@ package kg.stark.designertools.ui.gridoverlay;
 
 import androidx.lifecycle.ViewModelStore;
 
-import callbacks.CancelCallback;
+import kotlin.jvm.functions.Function0;
 
 import fragments.FragmentViewModels;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-public final class ViewModelStoreProvider extends Lambda implements CancelCallback {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final Lazy owner;
 
    public ViewModelStoreProvider(Lazy owner) {

@@ -1,0 +1,4 @@
+package tilebase;
+
+public abstract class GridOverlayBaseTileService extends OverlayBaseTileService {
+}
