@@ -7,25 +7,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.preference.PreferenceManager;
 
 import app.billing.PurchaseStore;
-import app.injection.AppShortcutsInjector;
-import app.injection.ScreenRecordInjector;
-import app.injection.StartOverlayInjector;
-import app.premium.PremiumFragmentInjector;
 import app.support.ViewModelFactories;
-import app.ui.ActivityFieldSetter;
-import app.ui.ActivityInitializer;
 import app.ui.MainViewModel;
 import app.ui.UserPreferences;
 
 import kg.stark.designertools.App;
-import kg.stark.designertools.ui.AppShortcutsActivity;
-import kg.stark.designertools.ui.ScreenRecordRequestActivity;
-import kg.stark.designertools.ui.StartOverlayActivity;
-import kg.stark.designertools.ui.main.MainActivity;
-import kg.stark.designertools.ui.premium.PremiumFragment;
 
-public final class AppComponentImpl implements ActivityInitializer, AppShortcutsInjector, ScreenRecordInjector,
-        StartOverlayInjector, PremiumFragmentInjector, ViewModelFactories.ViewModelSource {
+public final class AppComponentImpl implements ViewModelFactories.ViewModelSource {
     private final Application application;
     private final Object storeLock = new Object();
     private UserPreferences userPreferences;
@@ -60,27 +48,6 @@ public final class AppComponentImpl implements ActivityInitializer, AppShortcuts
     public void injectApp(App app) {
         app.appSecure = purchaseStore();
         app.mainRepository = userPreferences();
-    }
-
-    @Override
-    public void initialize(MainActivity mainActivity) {
-        ActivityFieldSetter.setPurchaseStore(mainActivity, purchaseStore());
-    }
-
-    @Override
-    public void injectAppShortcuts(AppShortcutsActivity activity) {
-    }
-
-    @Override
-    public void injectScreenRecordRequest(ScreenRecordRequestActivity activity) {
-    }
-
-    @Override
-    public void injectStartOverlay(StartOverlayActivity activity) {
-    }
-
-    @Override
-    public void inject(PremiumFragment premiumFragment) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package kg.stark.designertools;
 
-import V6.p_2;
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import core.BaseApp;
 import core.ConfigDefaults;
 
-import h.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import i7.m_2;
 
@@ -17,8 +17,11 @@ import app.ui.UserPreferences;
 
 import app.billing.PurchaseStore;
 
-import w5.j_2;
-import w5.k_2;
+import com.google.firebase.Firebase;
+import com.google.firebase.crashlytics.CrashlyticsKt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 
 // Main application class - handles app-wide initialization and setup
 public final class App extends BaseApp {
@@ -37,7 +40,7 @@ public final class App extends BaseApp {
             try {
                 // Any exception from this reporting call is swallowed so the completion listener
                 // never throws.
-                S4.a_2.a(u5.a_2.a).c(
+                CrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(
                     new Exception("Fetch remote config failed", task.getException())
                 );
             } catch (Exception ignored) {
@@ -48,16 +51,16 @@ public final class App extends BaseApp {
     }
 
     // Configure remote config settings
-    public static final p_2 applyRemoteConfigSettings(k_2.b_2 settings) {
-        // The returned p_2.a is passed back as the lambda result in initRemoteConfig.
+    public static final Unit applyRemoteConfigSettings(FirebaseRemoteConfigSettings.Builder settings) {
+        // The returned Unit is passed back as the lambda result in initRemoteConfig.
         m_2.f(settings, "$this$remoteConfigSettings");
-        settings.d(10800L);  // 3 hours
-        return p_2.a;
+        settings.setMinimumFetchIntervalInSeconds(10800L);  // 3 hours
+        return Unit.INSTANCE;
     }
 
     // Fetch latest config values
     public final void fetchRemoteConfig() {
-        Task task = B5.a_2.a(u5.a_2.a).i();
+        Task task = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).fetchAndActivate();
         // Returns without waiting; the result is handled later in onFetchComplete.
         task.addOnCompleteListener(result -> onFetchComplete(result));
     }
@@ -85,12 +88,12 @@ public final class App extends BaseApp {
 
     // Set up remote config with defaults and initial fetch
     public final void initRemoteConfig() {
-        j_2 remoteConfig = B5.a_2.a(u5.a_2.a);
-        k_2 settings = B5.a_2.b(config -> applyRemoteConfigSettings((k_2.b_2) config));
+        FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
+        FirebaseRemoteConfigSettings settings = RemoteConfigKt.remoteConfigSettings(config -> applyRemoteConfigSettings(config));
         // Settings and local defaults are applied before the fetch starts, never after.
-        remoteConfig.u(settings);  // Apply settings
+        remoteConfig.setConfigSettingsAsync(settings);  // Apply settings
 
-        remoteConfig.w(ConfigDefaults.DEFAULTS);  // Set local defaults
+        remoteConfig.setDefaultsAsync(ConfigDefaults.DEFAULTS);  // Set local defaults
 
         this.fetchRemoteConfig();  // Then fetch latest
     }
@@ -103,6 +106,6 @@ public final class App extends BaseApp {
         // for it.
         this.initRemoteConfig();
         this.getAppSecure().init();
-        f_2.N(this.getMainRepository().getNightMode());  // Apply the saved night mode
+        AppCompatDelegate.setDefaultNightMode(this.getMainRepository().getNightMode());  // Apply the saved night mode
     }
 }
