@@ -1,0 +1,59 @@
+package kg.stark.designertools.ui.gridoverlay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
+import org.robolectric.RuntimeEnvironment;
+
+import app.binding.GridOverlayBinding;
+import app.grid.GridSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class GridOverlayFragmentTest {
+
+    private GridOverlayBinding showScreen(GridOverlayFragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment.getBinding();
+    }
+
+    @Test
+    public void aSizeChangeReachesTheSettingsAndThePreview() {
+        Application app = RuntimeEnvironment.getApplication();
+        GridOverlayBinding binding = showScreen(new GridOverlayFragment());
+
+        binding.columnToggle.setChecked(true);
+        binding.columnSlider.setValue(16f);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GridSettings settings = new GridSettings(app, PreferenceManager.getDefaultSharedPreferences(app));
+        assertEquals(16, settings.getColumnSize());
+        assertEquals(16, binding.gridPreview.getColumnSize());
+    }
+
+    @Test
+    public void turningTheOverlayOnWithoutPremiumLeavesItOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        GridOverlayBinding binding = showScreen(new GridOverlayFragment());
+
+        binding.gridToggle.setChecked(true);
+
+        assertFalse(binding.gridToggle.isChecked());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+}
