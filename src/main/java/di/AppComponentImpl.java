@@ -6,18 +6,34 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 import androidx.preference.PreferenceManager;
 
+import app.billing.BillingViewModel;
 import app.billing.PurchaseStore;
 import app.support.ViewModelFactories;
+import app.ui.ActivityFieldSetter;
+import app.ui.ActivityInitializer;
 import app.ui.MainViewModel;
 import app.ui.UserPreferences;
 
-import kg.stark.designertools.App;
+import control.ActivityUiState;
 
-public final class AppComponentImpl implements ViewModelFactories.ViewModelSource {
+import dagger.hilt.internal.GeneratedComponent;
+
+import kg.stark.designertools.App;
+import kg.stark.designertools.ui.main.MainActivity;
+
+import locale.LocaleManager;
+
+import store.StoreClient;
+
+public final class AppComponentImpl implements GeneratedComponent, AppComponent, ActivityInitializer,
+        ViewModelFactories.ViewModelSource {
     private final Application application;
     private final Object storeLock = new Object();
     private UserPreferences userPreferences;
     private PurchaseStore purchaseStore;
+    private LocaleManager localeManager;
+    private ActivityUiState launcher;
+    private StoreClient storeClient;
 
     public AppComponentImpl(Application application) {
         this.application = application;
@@ -45,15 +61,52 @@ public final class AppComponentImpl implements ViewModelFactories.ViewModelSourc
         }
     }
 
+    @Override
+    public LocaleManager localeKtx() {
+        synchronized (storeLock) {
+            if (localeManager == null) {
+                localeManager = new LocaleManager(sharedPreferences());
+            }
+            return localeManager;
+        }
+    }
+
+    public StoreClient storeClient() {
+        synchronized (storeLock) {
+            if (storeClient == null) {
+                storeClient = new StoreClient(purchaseStore());
+            }
+            return storeClient;
+        }
+    }
+
+    public ActivityUiState launcher() {
+        synchronized (storeLock) {
+            if (launcher == null) {
+                launcher = new ActivityUiState();
+            }
+            return launcher;
+        }
+    }
+
     public void injectApp(App app) {
         app.appSecure = purchaseStore();
         app.mainRepository = userPreferences();
     }
 
     @Override
+    public void initialize(MainActivity mainActivity) {
+        ActivityFieldSetter.setPurchaseStore(mainActivity, purchaseStore());
+        ActivityFieldSetter.setUiState(mainActivity, launcher());
+    }
+
+    @Override
     public ViewModel createViewModel(Class<?> modelClass) {
         if (modelClass == MainViewModel.class) {
             return new MainViewModel(userPreferences(), purchaseStore());
+        }
+        if (modelClass == BillingViewModel.class) {
+            return new BillingViewModel(application, storeClient(), purchaseStore());
         }
         return null;
     }

@@ -1,6 +1,8 @@
 package app.internal;
 
-public interface ComponentManagerOwner {
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public interface ComponentManagerOwner extends GeneratedComponentManager<Object> {
 
     Object generatedComponent();
 }

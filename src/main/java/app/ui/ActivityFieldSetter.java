@@ -4,9 +4,7 @@ import kg.stark.designertools.ui.main.MainActivity;
 
 import app.billing.PurchaseStore;
 
-import state.ActivityUiState;
-
-import deferred.LazyValue;
+import control.ActivityUiState;
 
 /**
  * Each setter assigns one MainActivity field directly, with no checks; a null instance throws
@@ -18,9 +16,6 @@ public abstract class ActivityFieldSetter {
         instance.purchaseStore = value;
     }
     public static void setUiState(MainActivity instance, ActivityUiState value) {
-        instance.uiState = value;
-    }
-    public static void setLazyValue(MainActivity instance, LazyValue value) {
-        instance.lazyValue = value;
+        instance.launcher = value;
     }
 }

@@ -1,24 +1,44 @@
 package app.ui;
 
 import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.Observer;
+
+import app.overlay.Event;
 
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Function;
 
 /**
- * Adapts a CancelCallback to a Splash.KeepCondition.
+ * Adapts a CancelCallback to a Splash.KeepCondition, or a handler of T to an observer of one-shot
+ * events carrying T.
  */
-public final class FunctionObserver implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
+public final class FunctionObserver<T> implements SplashScreen.KeepOnScreenCondition, FunctionAdapter, Observer<Event> {
 
-    public final Function0 function;
+    public final Function function;
 
     public FunctionObserver(Function0 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
+    }
+
+    public FunctionObserver(Function1<? super T, kotlin.Unit> onEvent) {
+        Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+        this.function = onEvent;
+    }
+
+    /** Hands the event's content on only the first time the event is seen. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onChanged(Event event) {
+        Object content = event.getContentIfNotHandled();
+        if (content != null) {
+            ((Function1<Object, kotlin.Unit>) function).invoke(content);
+        }
     }
 
     @Override
@@ -31,7 +51,7 @@ public final class FunctionObserver implements SplashScreen.KeepOnScreenConditio
      */
     @Override
     public final boolean shouldKeepOnScreen() {
-        return (Boolean) function.invoke();
+        return (Boolean) ((Function0) function).invoke();
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import localization.LocaleEntity;
+import model.AppLocale;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +89,7 @@ public final class MainViewModel extends ViewModel {
         }
     }
 
-    public final void setLocale(LocaleEntity localeEntity) {
+    public final void setLocale(AppLocale localeEntity) {
         Intrinsics.checkNotNullParameter(localeEntity, "localeEntity");
         this.mutableLocale.setValue(new Event(localeEntity));
     }

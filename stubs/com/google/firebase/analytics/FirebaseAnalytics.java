@@ -9,6 +9,7 @@ public final class FirebaseAnalytics {
     public static final class Event {
         public static final String BEGIN_CHECKOUT = "begin_checkout";
         public static final String PURCHASE = "purchase";
+        public static final String SELECT_ITEM = "select_item";
 
         private Event() {
         }

@@ -33,6 +33,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.setupWithNavController
 import androidx.preference.PreferenceManager
 import app.AppNavigation
 import app.R
@@ -65,20 +66,19 @@ import app.ui2.ContextUtils
 import app.ui2.MenuUtils
 import app.ui2.ScopeHolder
 import app.ui2.ViewUtils
-import extensions.awaitResult
+import app.ui2.awaitResult
 import extensions.logException
-import extensions.setupWithNavController
 import kg.stark.designertools.utils.AdException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import launcher.AppLauncher
+import control.ActivityUiState
 import app.ui.FunctionObserver
 import locale.LocaleManager
-import model.ErrorResult
-import model.IdleResult
+import model.Failure
+import model.Loading
 import model.Success
+import model.AppLocale
 import model.languageOptionOf
-import startup.ActivityInitializer
 import app.ui.InjectableActivity
 import app.ui.MainViewModel
 import java.util.Locale
@@ -94,7 +94,7 @@ class MainActivity : InjectableActivity() {
     @Inject
     lateinit var purchaseStore: PurchaseStore
     @Inject
-    lateinit var launcher: AppLauncher
+    lateinit var launcher: ActivityUiState
     private val appUpdateManager = lazy { AppUpdateManagerFactory.create(this) }
 
     private val mainViewModel: MainViewModel by viewModels()
@@ -133,7 +133,6 @@ class MainActivity : InjectableActivity() {
         // A restart started by restartActivity passes no saved state, so the Bundle it stored in
         // the intent is used instead.
         super.onCreate(savedInstanceState ?: intent.getBundleExtra(ARG_SAVED_STATE))
-        ActivityInitializer.initialize(this)
         binding.value.let {
             setContentView(it.root)
             subscriptionViewModel.attachToLifecycle(this)
@@ -143,7 +142,7 @@ class MainActivity : InjectableActivity() {
         setupNavigation()
         setupObservers()
         checkForUpdates()
-        ComponentActivity.register(this)
+        ComponentActivity.initialize(this)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -220,24 +219,25 @@ class MainActivity : InjectableActivity() {
     }
 
     private fun setupObservers() {
-        mainViewModel.snackbarMessageWithAction()
-            .observe(this, FunctionObserver { message -> message?.let { showSnackbarWithAction(it) } })
-        mainViewModel.snackbarMessage().observe(this, FunctionObserver { message -> message?.let { showSnackbar(it) } })
+        mainViewModel.titleId
+            .observe(this, FunctionObserver<Int> { message -> message?.let { showSnackbarWithAction(it) } })
+        mainViewModel.messageId.observe(this, FunctionObserver<Int> { message -> message?.let { showSnackbar(it) } })
         // Every uiState emission applies its locale and recreates the screen, including one
         // delivered when the observer first attaches.
-        mainViewModel.uiState().observe(this, FunctionObserver { state ->
+        mainViewModel.locale.observe(this, FunctionObserver<AppLocale> { state ->
             localeKtx.setLocale(state.locale)
             restartActivity()
         })
-        mainViewModel.adInitialized()
+        mainViewModel.adsInitialized
             .observe(this) { Log.d(TAG, "setupObservers: adInitialized: $it") }
-        mainViewModel.setupRevenue().observe(this) { isSetupRevenue ->
+        mainViewModel.premium.observe(this) { isPremium ->
+            val isSetupRevenue = isPremium != true
             Log.d(TAG, "setupObservers: isSetupRevenue: $isSetupRevenue")
             // With revenue off, the ads flag is set to false without going through consent.
             if (isSetupRevenue) {
                 requestConsentInfo()
             } else {
-                mainViewModel.setAdInitialized(isSetupRevenue)
+                mainViewModel.onAdsInitialized(isSetupRevenue)
             }
         }
         // Premium when at least one offer passes checkOfferToken. An empty list counts as not
@@ -247,7 +247,7 @@ class MainActivity : InjectableActivity() {
                 it.checkOfferToken()
             }
             Log.d(TAG, "setupObservers: isPremium: $isPremium")
-            mainViewModel.setAdsEnabled(!isPremium)
+            mainViewModel.setPremium(isPremium)
         }
     }
 
@@ -266,7 +266,7 @@ class MainActivity : InjectableActivity() {
         binding.value.apply {
             setSupportActionBar(this.toolbar)
             this@MainActivity.setupActionBarWithNavController(navController, appBarConfiguration)
-            this.bottomNav.setupWithNavController(navController)
+            this.bottomNavigationView.setupWithNavController(navController)
         }
         navController.addOnDestinationChangedListener { _, destination, _ ->
             updateBottomNav(destination.id)
@@ -280,7 +280,7 @@ class MainActivity : InjectableActivity() {
         val badgeCard = badge.findViewById<View>(R.id.languageBadge)
         val badgeIcon = badge.findViewById<ImageView>(R.id.languageFlag)
         val badgeText = badge.findViewById<TextView>(R.id.languageCode)
-        val languageOption = languageOptionOf(localeKtx.currentLanguage())
+        val languageOption = languageOptionOf(localeKtx.getLanguage())
         badgeIcon.setImageResource(languageOption.iconRes)
         // Locale.ENGLISH keeps uppercasing independent of the current locale. For example, "tr"
         // stays "TR".
@@ -307,7 +307,7 @@ class MainActivity : InjectableActivity() {
             }.build()
             .let(MobileAds::setRequestConfiguration)
         MobileAds.initialize(this)
-        mainViewModel.setAdInitialized(true)
+        mainViewModel.onAdsInitialized(true)
     }
 
     fun requestConsentInfo() {
@@ -386,15 +386,15 @@ class MainActivity : InjectableActivity() {
         val binding = binding.value
         if (destinationId in hideBottomNavIds) return
         val showBottomNav = destinationId in showBottomNavIds
-        val startVisible = binding.bottomNav.visibility == View.VISIBLE
+        val startVisible = binding.bottomNavigationView.visibility == View.VISIBLE
         if (startVisible != showBottomNav) {
             val rootLayout = binding.root
-            val bottomNav = binding.bottomNav
+            val bottomNav = binding.bottomNavigationView
             val bottomNavHeight = ViewUtils.hiddenOffset(bottomNav, rootLayout)
             // Animates from the hidden offset to 0. Showing plays it forward over 450 ms. Hiding
             // plays it in reverse from 0 to the offset over 250 ms, then sets GONE in doOnEnd.
             val animator = ObjectAnimator.ofFloat(
-                binding.bottomNav,
+                binding.bottomNavigationView,
                 "translationY",
                 bottomNavHeight.toFloat(),
                 0f
@@ -402,10 +402,10 @@ class MainActivity : InjectableActivity() {
             animator.interpolator = DecelerateInterpolator()
             animator.duration = if (showBottomNav) 450L else 250L
             animator.doOnStart {
-                if (showBottomNav) binding.bottomNav.visibility = View.VISIBLE
+                if (showBottomNav) binding.bottomNavigationView.visibility = View.VISIBLE
             }
             animator.doOnEnd {
-                if (!showBottomNav) binding.bottomNav.visibility = View.GONE
+                if (!showBottomNav) binding.bottomNavigationView.visibility = View.GONE
             }
             if (showBottomNav) animator.start() else animator.reverse()
         }
@@ -515,7 +515,7 @@ class MainActivity : InjectableActivity() {
 
     fun switchTheme() {
         Log.w(TAG, "onSwitchTheme: ")
-        val currentTheme = mainViewModel.themeMode()
+        val currentTheme = mainViewModel.nightMode
         // Any mode other than YES or NO, such as following the system, switches to dark.
         val newTheme = when (currentTheme) {
             AppCompatDelegate.MODE_NIGHT_YES -> AppCompatDelegate.MODE_NIGHT_NO
@@ -533,7 +533,7 @@ class MainActivity : InjectableActivity() {
             }
         }
         // Persists the choice, then applies it app-wide, which recreates running activities.
-        mainViewModel.setThemeMode(newTheme)
+        mainViewModel.setNightMode(newTheme)
         AppCompatDelegate.setDefaultNightMode(newTheme)
     }
 
@@ -569,8 +569,8 @@ class MainActivity : InjectableActivity() {
         when (val result = appUpdateManager.value.appUpdateInfo.awaitResult()) {
             is Success -> {
                 when {
-                    mainViewModel.shouldRequestUpdate() -> {
-                        result.data.let { updateInfo ->
+                    mainViewModel.tryPostponeUpdate() -> {
+                        result.value.let { updateInfo ->
                             if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                                 updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
                             ) {
@@ -590,7 +590,7 @@ class MainActivity : InjectableActivity() {
                     }
 
                     else -> {
-                        result.data.let { updateInfo ->
+                        result.value.let { updateInfo ->
                             if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                                 try {
                                     showUpdateSnackbar()
@@ -603,12 +603,12 @@ class MainActivity : InjectableActivity() {
                 }
             }
 
-            is ErrorResult -> result
+            is Failure -> result
                 .also { error ->
                     error.error.logException()
                 }
 
-            is IdleResult -> result
+            is Loading -> result
         }
     }
 

@@ -1,0 +1,7 @@
+package control;
+
+/** The overlay launcher (placeholder until the grid overlay's launcher joins). */
+public final class ActivityUiState {
+    public void start() {
+    }
+}

@@ -1,4 +1,0 @@
-package localization;
-
-public final class LocaleEntity {
-}

@@ -1,0 +1,11 @@
+package resources;
+
+import app.R;
+
+/** Layout ids under the names the bindings use. */
+public final class LayoutIds {
+    public static final int mainLayout = R.layout.activity_main;
+
+    private LayoutIds() {
+    }
+}
