@@ -308,6 +308,9 @@ class BillingViewModel(
 
 
 
+    /** The paywall stands in front of premium features while the stored purchase is not verified. */
+    fun shouldShowPaywall(): Boolean = !appSecure.isPremium()
+
     fun startPayment(activity: Activity, subscription: SubscriptionOffer) {
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(subscription.details)

@@ -20,7 +20,7 @@ import managers.ComponentManager2;
 import app.support.ViewModelFactories;
 import contextutil.ContextUtils;
 
-public abstract class InjectableFragment<VB extends binding.Binding> extends BindingFragment<VB> implements ComponentManagerOwner {
+public abstract class InjectableFragment<VB extends androidx.viewbinding.ViewBinding> extends BindingFragment<VB> implements ComponentManagerOwner {
     public ContextWrapper componentContext;
 
     public boolean injectionDisabled;

@@ -9,7 +9,7 @@ import java.util.List;
 import app.billing.SubscriptionOffer;
 import app.billing.PeriodType;
 
-import mathutil.FloatRounding;
+import kotlin.math.MathKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -64,10 +64,10 @@ public final class SubscriptionViewModel extends ViewModel {
         // Yearly price as a percentage of twelve monthly payments, computed with a float factor:
         // month 5, year 48 gives 60, then 48 * (100/60) = 80, so the text is "20%".
         double discountValue = (priceYear * (100f/(float) priceMonthFromYear));
-        final int discountInt = 100 - FloatRounding.roundToInt(discountValue);
+        final int discountInt = 100 - MathKt.roundToInt(discountValue);
 
         String discountStringValue = discountInt + "%";
-        this.discountTextMutable.m(discountStringValue);
+        this.discountTextMutable.postValue(discountStringValue);
     }
 
     public final void selectProductByPeriod(PeriodType type) {
@@ -84,13 +84,13 @@ public final class SubscriptionViewModel extends ViewModel {
                 }
             }
             if (product == null) return;
-            this.selectedProductMutable.m(product);
+            this.selectedProductMutable.postValue(product);
         }
     }
 
     public final void setProducts(List<SubscriptionOffer> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        this.productsMutable.o(list);
+        this.productsMutable.setValue(list);
         // Runs after the list is stored, so an unsupported period throws with the list already
         // published but nothing selected.
         updateDiscountText(list);
@@ -100,7 +100,7 @@ public final class SubscriptionViewModel extends ViewModel {
             // Every offer with a token updates discountedTypes, so the last such offer's type is
             // the one left.
             if (product.checkOfferToken()) {
-                discountedTypesMutable.o(product.getType());
+                discountedTypesMutable.setValue(product.getType());
             }
             // the first monthly offer is taken unless a yearly offer with a token follows
             switch (product.getType()) {
@@ -121,7 +121,7 @@ public final class SubscriptionViewModel extends ViewModel {
 
         // An empty list, or one with no qualifying offer, keeps the previous selection.
         if (selectedProduct != null) {
-            selectedProductMutable.m(selectedProduct);
+            selectedProductMutable.postValue(selectedProduct);
         }
     }
 }

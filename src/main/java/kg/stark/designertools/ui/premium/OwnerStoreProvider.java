@@ -1,6 +1,5 @@
 package kg.stark.designertools.ui.premium;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -20,7 +19,7 @@ public final class OwnerStoreProvider extends Lambda implements Function0 {
     public final ViewModelStore invoke() {
         // Reads the owner through the shared lazy, so the store comes from the same owner the
         // extras and factory use.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         ViewModelStore viewModelStore = owner.getViewModelStore();
         return viewModelStore;
     }

@@ -26,6 +26,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.bumptech.glide.Glide;
+import com.google.firebase.Firebase;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 
 import java.util.List;
 
@@ -90,11 +92,11 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
         Intrinsics.checkNotNullParameter($this_with, "$this_with");
         Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
-        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.d());
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         View root = $this_with.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        root.setPadding(0, 0, 0, insets.d);
+        root.setPadding(0, 0, 0, insets.bottom);
         return WindowInsetsCompat.CONSUMED;
     }
 
@@ -311,9 +313,9 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
      */
     public final void setupVideo() {
         FragmentPremiumBinding binding = (FragmentPremiumBinding) getBinding();
-        String videoId = B5.a_2.a(u5.a_2.a).getString("pro_demo");
+        String videoId = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString("pro_demo");
         Intrinsics.checkNotNullExpressionValue(videoId, "getString(...)");
-        String videoThumb = B5.a_2.a(u5.a_2.a).getString("pro_demo_thumbnail");
+        String videoThumb = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString("pro_demo_thumbnail");
         Intrinsics.checkNotNullExpressionValue(videoThumb, "getString(...)");
         Glide.with(this).load(videoThumb).into(binding.videoThumbnail);
         // videoId is captured here, so later changes to the stored value do not reach this click.
