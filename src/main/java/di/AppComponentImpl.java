@@ -8,6 +8,8 @@ import androidx.preference.PreferenceManager;
 
 import app.billing.BillingViewModel;
 import app.billing.PurchaseStore;
+import app.premium.PremiumFragmentInjector;
+import app.premium.SubscriptionViewModel;
 import app.support.ViewModelFactories;
 import app.ui.ActivityFieldSetter;
 import app.ui.ActivityInitializer;
@@ -20,13 +22,14 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import kg.stark.designertools.App;
 import kg.stark.designertools.ui.main.MainActivity;
+import kg.stark.designertools.ui.premium.PremiumFragment;
 
 import locale.LocaleManager;
 
 import store.StoreClient;
 
 public final class AppComponentImpl implements GeneratedComponent, AppComponent, ActivityInitializer,
-        ViewModelFactories.ViewModelSource {
+        ViewModelFactories.ViewModelSource, PremiumFragmentInjector {
     private final Application application;
     private final Object storeLock = new Object();
     private UserPreferences userPreferences;
@@ -101,12 +104,20 @@ public final class AppComponentImpl implements GeneratedComponent, AppComponent,
     }
 
     @Override
+    public void inject(PremiumFragment premiumFragment) {
+        // PremiumFragment has no injected fields; its view models come from createViewModel.
+    }
+
+    @Override
     public ViewModel createViewModel(Class<?> modelClass) {
         if (modelClass == MainViewModel.class) {
             return new MainViewModel(userPreferences(), purchaseStore());
         }
         if (modelClass == BillingViewModel.class) {
             return new BillingViewModel(application, storeClient(), purchaseStore());
+        }
+        if (modelClass == SubscriptionViewModel.class) {
+            return new SubscriptionViewModel();
         }
         return null;
     }
