@@ -6,18 +6,32 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 import androidx.preference.PreferenceManager;
 
+import app.billing.BillingViewModel;
 import app.billing.PurchaseStore;
 import app.grid.GridSettings;
 import app.injection.StartOverlayInjector;
 import app.service.OverlayService;
 import app.service.OverlayServiceInjector;
+import app.premium.PremiumFragmentInjector;
+import app.premium.SubscriptionViewModel;
 import app.support.ViewModelFactories;
+import app.ui.ActivityFieldSetter;
+import app.ui.ActivityInitializer;
 import app.ui.MainViewModel;
 import app.ui.UserPreferences;
 
 import control.ActivityUiState;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import kg.stark.designertools.App;
+import kg.stark.designertools.ui.main.MainActivity;
+import kg.stark.designertools.ui.premium.PremiumFragment;
+
+import locale.LocaleManager;
+
+import store.StoreClient;
+
 import kg.stark.designertools.overlays.GridOverlay;
 import kg.stark.designertools.tiles.GridOverlayTileService;
 import kg.stark.designertools.ui.StartOverlayActivity;
@@ -30,7 +44,8 @@ import overlay.GridOverlayViewModel;
 import tilebase.OverlayBaseTileService;
 import tilebase.TileInjector;
 
-public final class AppComponentImpl implements ViewModelFactories.ViewModelSource, StartOverlayInjector,
+public final class AppComponentImpl implements GeneratedComponent, AppComponent, ActivityInitializer,
+        ViewModelFactories.ViewModelSource, PremiumFragmentInjector, StartOverlayInjector,
         OverlayServiceInjector, TileInjector, BindingFragmentInjector {
     private final Application application;
     private final Object storeLock = new Object();
@@ -38,6 +53,8 @@ public final class AppComponentImpl implements ViewModelFactories.ViewModelSourc
     private PurchaseStore purchaseStore;
     private GridSettings gridSettings;
     private ActivityUiState launcher;
+    private LocaleManager localeManager;
+    private StoreClient storeClient;
 
     public AppComponentImpl(Application application) {
         this.application = application;
@@ -62,6 +79,25 @@ public final class AppComponentImpl implements ViewModelFactories.ViewModelSourc
                 purchaseStore = new PurchaseStore(sharedPreferences());
             }
             return purchaseStore;
+        }
+    }
+
+    @Override
+    public LocaleManager localeKtx() {
+        synchronized (storeLock) {
+            if (localeManager == null) {
+                localeManager = new LocaleManager(sharedPreferences());
+            }
+            return localeManager;
+        }
+    }
+
+    public StoreClient storeClient() {
+        synchronized (storeLock) {
+            if (storeClient == null) {
+                storeClient = new StoreClient(purchaseStore());
+            }
+            return storeClient;
         }
     }
 
@@ -105,8 +141,6 @@ public final class AppComponentImpl implements ViewModelFactories.ViewModelSourc
 
     @Override
     public void injectBindingFragment(BindingFragment<?> fragment) {
-        // Unpaid until the stored purchase is verified.
-        fragment.billing = () -> !purchaseStore().isPremium();
         if (fragment instanceof GridOverlayFragment) {
             ((GridOverlayFragment) fragment).launcher = launcher();
         }
@@ -118,9 +152,26 @@ public final class AppComponentImpl implements ViewModelFactories.ViewModelSourc
     }
 
     @Override
+    public void initialize(MainActivity mainActivity) {
+        ActivityFieldSetter.setPurchaseStore(mainActivity, purchaseStore());
+        ActivityFieldSetter.setUiState(mainActivity, launcher());
+    }
+
+    @Override
+    public void inject(PremiumFragment premiumFragment) {
+        // PremiumFragment has no injected fields; its view models come from createViewModel.
+    }
+
+    @Override
     public ViewModel createViewModel(Class<?> modelClass) {
         if (modelClass == MainViewModel.class) {
             return new MainViewModel(userPreferences(), purchaseStore());
+        }
+        if (modelClass == BillingViewModel.class) {
+            return new BillingViewModel(application, storeClient(), purchaseStore());
+        }
+        if (modelClass == SubscriptionViewModel.class) {
+            return new SubscriptionViewModel();
         }
         if (modelClass == GridOverlayViewModel.class) {
             return new GridOverlayViewModel(gridSettings());

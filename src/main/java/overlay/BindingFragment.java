@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import app.billing.BillingViewModel;
 import app.support.ViewModelFactories;
 
 import managers.ComponentManager2;
@@ -17,18 +18,10 @@ import managers.ComponentManager2;
 /**
  * Base of a settings screen built on a view binding: the binding lives from onCreateView to
  * onDestroyView, views are set up and then the view model observed. Its fields come from the
- * application's component when it attaches.
+ * application's component when it attaches; billing is the activity's billing view model.
  */
 public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
 
-    /**
-     * Whether the paywall must come before a premium feature.
-     */
-    public interface Billing {
-        boolean shouldShowPaywall();
-    }
-
-    public Billing billing;
     private VB binding;
     private boolean injected;
 
@@ -42,8 +35,12 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
         return binding;
     }
 
-    public final Billing getBilling() {
-        return billing;
+    /**
+     * The activity's billing view model, which says whether the paywall comes first.
+     */
+    public final BillingViewModel getBilling() {
+        return new ViewModelProvider(requireActivity(), ViewModelFactories.getActivityFactory(requireActivity(),
+                requireActivity().getDefaultViewModelProviderFactory())).get(BillingViewModel.class);
     }
 
     @Override
