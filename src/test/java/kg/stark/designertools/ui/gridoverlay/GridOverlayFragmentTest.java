@@ -9,11 +9,14 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 import org.robolectric.RuntimeEnvironment;
 
 import app.binding.GridOverlayBinding;
 import app.grid.GridSettings;
+
+import kg.stark.designertools.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,14 +49,21 @@ public class GridOverlayFragmentTest {
     }
 
     @Test
-    public void turningTheOverlayOnWithoutPremiumLeavesItOff() {
+    public void turningTheOverlayOnWithoutPremiumOpensThePremiumScreen() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
-        GridOverlayBinding binding = showScreen(new GridOverlayFragment());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NavHostFragment host = NavHostFragment.create(R.xml.main_graph);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        GridOverlayFragment fragment = new GridOverlayFragment();
+        host.getChildFragmentManager().beginTransaction().add(fragment, "grid").commitNow();
+        GridOverlayBinding binding = fragment.getBinding();
 
         binding.gridToggle.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(binding.gridToggle.isChecked());
         assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(R.id.premiumFragment, host.getNavController().getCurrentDestination().getId());
     }
 }
