@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import kg.stark.designertools.R;
 
 /**
  * Typed handles to the list layout's views. Once bind returns, every field is non-null.
@@ -54,7 +53,7 @@ public final class ListLayoutBinding implements ViewBinding {
   public static ListLayoutBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Always inflates detached, so bind receives the layout root rather than parent.
-    final View root = inflater.inflate(LayoutIds.listLayout, parent, false);
+    final View root = inflater.inflate(R.layout.list_layout, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class ListLayoutBinding implements ViewBinding {
     // id tracks the view being looked up, so the exception names the first one missing, and the
     // rest are skipped.
     missingId: {
-      id = ViewIds.dividerView;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;

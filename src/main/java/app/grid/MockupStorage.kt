@@ -9,12 +9,12 @@ import androidx.lifecycle.LiveData
 import app.livedata.PrefLiveData
 import app.model.AppInfo
 import app.model.Orientation
-import app.ui2.registerListener
-import app.ui2.unregisterListener
+import app.ui2.PreferencesExtensions.registerListener
+import app.ui2.PreferencesExtensions.unregisterListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class MockupStorage(
+class MockupStorage(
     private val preferences: SharedPreferences
 ) : OnSharedPreferenceChangeListener {
     /**

@@ -17,13 +17,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import app.overlay2.OverlayFragment;
+import base.BindingFragment;
 
 import kg.stark.designertools.ui.mockoverlay.apps.SolreVelFragment;
 
-public abstract class HiltInjectableFragment<VB extends a1.a_2>
-        extends OverlayFragment<VB>
+public abstract class HiltInjectableFragment<VB extends ViewBinding>
+        extends BindingFragment<VB>
         implements ComponentManagerOwner
 {
   public boolean injected = false;
@@ -40,15 +41,15 @@ public abstract class HiltInjectableFragment<VB extends a1.a_2>
   {
     if (componentContext == null)
     {
-      componentContext = ComponentManager2.wrapContext(super.x(), this);
-      componentContextReady = ContextUtils.isInjectionDisabled(super.x());
+      componentContext = ComponentManager2.wrapContext(super.getContext(), this);
+      componentContextReady = ContextUtils.isInjectionDisabled(super.getContext());
     }
   }
 
   @Override
-  public LayoutInflater I0(Bundle savedInstanceState)
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
   {
-    LayoutInflater localInflater = super.I0(savedInstanceState);
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater.cloneInContext(ComponentManager2.wrapInflaterContext(localInflater, this));
   }
 
@@ -59,9 +60,9 @@ public abstract class HiltInjectableFragment<VB extends a1.a_2>
   }
 
   @Override
-  public ViewModelProvider.Factory f()
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return ViewModelFactories.fragmentFactory(this, super.f());
+    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final ComponentManager2 getComponentManager()
@@ -96,9 +97,9 @@ public abstract class HiltInjectableFragment<VB extends a1.a_2>
   }
 
   @Override
-  public void v0(Activity activity)
+  public void onAttach(Activity activity)
   {
-    super.v0(activity);
+    super.onAttach(activity);
     ContextWrapper currentContext = componentContext;
     Preconditions.checkState(
             currentContext == null || ComponentManager2.findActivity(currentContext) == activity,
@@ -109,17 +110,17 @@ public abstract class HiltInjectableFragment<VB extends a1.a_2>
   }
 
   @Override
-  public void w0(Context context)
+  public void onAttach(Context context)
   {
-    super.w0(context);
+    super.onAttach(context);
     initializeComponentContext();
     inject();
   }
 
   @Override
-  public Context x()
+  public Context getContext()
   {
-    if (super.x() == null && !componentContextReady)
+    if (super.getContext() == null && !componentContextReady)
     {
       return null;
     }

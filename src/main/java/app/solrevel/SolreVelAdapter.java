@@ -1,43 +1,41 @@
 package app.solrevel;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.l_2;
-
-import a1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.AppItemBinding;
 
 import app.model.AppInfo;
 
-import app.ui2.LayoutUtils;
-
-import h7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
 public final class SolreVelAdapter
-        extends l_2
+        extends ListAdapter
 {
     public static final Companion companion = new Companion();
 
     public static final DiffCallback diffCallback = new DiffCallback();
 
-    public p_2 listener;
+    public Function2 listener;
 
     public SolreVelAdapter() { super(diffCallback); }
 
-    public final void setListener(p_2 listener)
+    public final void setListener(Function2 listener)
     {
         this.listener = listener;
     }
 
     public void onBindViewHolder(BaseViewHolder holder, int position)
     {
-        AppInfo item = (AppInfo) z(position);
+        AppInfo item = (AppInfo) getItem(position);
         holder.bind(item);
     }
 
@@ -47,32 +45,32 @@ public final class SolreVelAdapter
     }
 
     @Override
-    public BaseViewHolder q(ViewGroup parent, int viewType)
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        AppItemBinding binding = AppItemBinding.inflate(LayoutUtils.from(parent), parent, false);
+        AppItemBinding binding = AppItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new AppViewHolder(binding);
     }
 
     @Override
-    public void o(RecyclerView.E_2 holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         onBindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override
-    public void v(RecyclerView.E_2 holder)
+    public void onViewRecycled(RecyclerView.ViewHolder holder)
     {
         onViewRecycled((BaseViewHolder) holder);
     }
 
     public abstract class BaseViewHolder
-            extends RecyclerView.E_2
+            extends RecyclerView.ViewHolder
     {
-        public final a_2 binding;
+        public final ViewBinding binding;
 
-        public BaseViewHolder(a_2 binding)
+        public BaseViewHolder(ViewBinding binding)
         {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -82,16 +80,16 @@ public final class SolreVelAdapter
     }
 
     private static final class DiffCallback
-            extends g_2.f_2
+            extends DiffUtil.ItemCallback
     {
         @Override
-        public boolean a(Object oldItem, Object newItem)
+        public boolean areItemsTheSame(Object oldItem, Object newItem)
         {
             return areItemsEqual((AppInfo) oldItem, (AppInfo) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem)
+        public boolean areContentsTheSame(Object oldItem, Object newItem)
         {
             return areContentsEqual((AppInfo) oldItem, (AppInfo) newItem);
         }
@@ -125,7 +123,7 @@ public final class SolreVelAdapter
             SolreVelAdapter adapter = SolreVelAdapter.this;
 
             binding.checkBox.setOnCheckedChangeListener(null);
-            binding.a().setOnClickListener(null);
+            binding.getRoot().setOnClickListener(null);
             binding.icon.setImageDrawable(item.getIcon());
             binding.title.setText(item.getTitle());
             binding.appPackage.setText(item.getPackageName());
@@ -138,14 +136,14 @@ public final class SolreVelAdapter
                     .setOnCheckedChangeListener((buttonView, isChecked) ->
                     {
                         item.setChecked(isChecked);
-                        p_2 listener = adapter.listener;
+                        Function2 listener = adapter.listener;
                         if (listener != null)
                         {
                             listener.invoke(item, isChecked);
                         }
                     });
 
-            binding.a().setOnClickListener(view ->
+            binding.getRoot().setOnClickListener(view ->
             {
                 binding.checkBox.toggle();
             });
@@ -156,7 +154,7 @@ public final class SolreVelAdapter
         {
             AppItemBinding binding = getBinding();
             binding.checkBox.setOnCheckedChangeListener(null);
-            binding.a().setOnClickListener(null);
+            binding.getRoot().setOnClickListener(null);
         }
 
         public AppItemBinding getBinding() { return this.binding; }

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import kg.stark.designertools.ui.mockoverlay.tune.MockTuneFragment;
 
@@ -26,7 +27,7 @@ import base.BindingFragment;
  * Base for fragments that get their dependencies through a component manager. It wraps the host
  * context and injects at most once per instance.
  */
-public abstract class InjectedFragment<VB extends a1.a_2>
+public abstract class InjectedFragment<VB extends ViewBinding>
         extends BindingFragment<VB>
         implements ComponentManagerOwner {
 
@@ -45,8 +46,8 @@ public abstract class InjectedFragment<VB extends a1.a_2>
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = ComponentManager2.wrapContext(
-                    super.x(), InjectedFragment.this);
-            contextInjected = ContextUtils.isInjectionDisabled(super.x());
+                    super.getContext(), InjectedFragment.this);
+            contextInjected = ContextUtils.isInjectionDisabled(super.getContext());
         }
     }
 
@@ -66,9 +67,9 @@ public abstract class InjectedFragment<VB extends a1.a_2>
     public boolean injected = false;
 
     @Override
-    public void v0(Activity activity)
+    public void onAttach(Activity activity)
     {
-        super.v0(activity);
+        super.onAttach(activity);
 
         // Passes when no wrapper exists yet, or when ComponentManager2.findActivity of the existing
         // wrapper returns this same activity.
@@ -80,27 +81,27 @@ public abstract class InjectedFragment<VB extends a1.a_2>
     }
 
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
 
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater I0(Bundle savedInstanceState)
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
-        LayoutInflater inflater =  super.I0(savedInstanceState);
+        LayoutInflater inflater =  super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a clone bound to the context from ComponentManager2.wrapInflaterContext, so
         // views created here see that context instead of the original one.
         return inflater.cloneInContext(ComponentManager2.wrapInflaterContext(inflater, this));
     }
 
     @Override
-    public Context x() {
+    public Context getContext() {
         // Returns null only when the superclass has no context and none was injected. Otherwise
         // the wrapper is created on demand.
-        if (super.x() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContextWrapper();
@@ -120,9 +121,9 @@ public abstract class InjectedFragment<VB extends a1.a_2>
     }
 
     @Override
-    public ViewModelProvider.Factory f()
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ViewModelFactories.fragmentFactory(this, super.f());
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Created lazily with double-checked locking.

@@ -15,16 +15,16 @@ class MockupViewModel(
     private val imageUtils: MockupFiles,
 ) : ViewModel() {
 
-    val scale: LiveData<Float> = storage.offsetHorizontalLiveData
+    val scale: LiveData<Int> = storage.offsetHorizontalLiveData
 
-    val positionX: LiveData<Float> = storage.opacityLiveData
+    val positionX: LiveData<Int> = storage.offsetHorizontalLiveData
 
-    val positionY: LiveData<Float> = storage.offsetVerticalLiveData
+    val positionY: LiveData<Int> = storage.offsetVerticalLiveData
 
     private val mutableState: MutableLiveData<Event> = MutableLiveData()
     val state: LiveData<Event> = mutableState
 
-    val opacity: LiveData<Float> = storage.selectedAppsLiveData
+    val opacity: LiveData<Int> = storage.opacityLiveData
 
     fun setPositionX(value: Float) {
         // Storage keeps whole numbers, so 12.5 is stored as 13 and 12.4 as 12. A NaN value throws
@@ -33,15 +33,15 @@ class MockupViewModel(
 
         // Writes only when the rounded value changes, so slider moves within the same whole number
         // store nothing.
-        if (storage.getOffsetVertical() != newValue)
-            storage.setOffsetVertical(newValue)
+        if (storage.offsetHorizontal != newValue)
+            storage.setOffsetHorizontal(newValue)
     }
 
     fun setPositionY(value: Float) {
         val newValue = value.roundToInt()
 
-        if (storage.getOpacity() != newValue)
-            storage.setOpacity(newValue)
+        if (storage.offsetVertical != newValue)
+            storage.setOffsetVertical(newValue)
     }
 
     fun copyMockups() {
@@ -58,7 +58,7 @@ class MockupViewModel(
     fun setOpacity(value: Float) {
         val newValue = value.roundToInt()
 
-        if (storage.getOffsetHorizontal() != newValue)
-            storage.setOffsetHorizontal(newValue)
+        if (storage.opacity != newValue)
+            storage.setOpacity(newValue)
     }
 }

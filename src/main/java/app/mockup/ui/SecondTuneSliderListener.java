@@ -5,10 +5,10 @@ import com.google.android.material.slider.Slider;
 import kg.stark.designertools.ui.mockoverlay.tune.MockTuneFragment;
 
 /**
- * Sends every change reported through a(...) to onSecondSliderChange for the fragment given at
+ * Sends every change reported through onValueChange(...) to onSecondSliderChange for the fragment given at
  * construction.
  */
-public final class SecondTuneSliderListener implements G3.a_2 {
+public final class SecondTuneSliderListener implements Slider.OnChangeListener {
 
     public final MockTuneFragment fragment;
 
@@ -17,9 +17,8 @@ public final class SecondTuneSliderListener implements G3.a_2 {
     }
 
     @Override
-    public final void a(Object slider, float value, boolean fromUser) {
-        // The slider argument must be a Slider, or the cast throws ClassCastException.
-        applyValue((Slider) slider, value, fromUser);
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        applyValue(slider, value, fromUser);
     }
 
     public final void applyValue(Slider slider, float value, boolean fromUser) {

@@ -3,12 +3,12 @@ package kg.stark.designertools.ui.mockoverlay.tune;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.res.ViewIds;
+import kg.stark.designertools.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * create() always returns a new argument-less direction for ViewIds.ACTION_NAVIGATE.
+ * create() always returns a new argument-less direction for R.id.action_mock_tune_to_apps.
  */
 public abstract class ServiceLocator {
     public static final Factory factory = new Factory(null);
@@ -25,7 +25,7 @@ public abstract class ServiceLocator {
         }
 
         public final NavDirections create() {
-            return new ActionOnlyNavDirections(ViewIds.ACTION_NAVIGATE);
+            return new ActionOnlyNavDirections(R.id.action_mock_tune_to_apps);
         }
     }
 }

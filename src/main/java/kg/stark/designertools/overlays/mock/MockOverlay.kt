@@ -1,0 +1,118 @@
+package kg.stark.designertools.overlays.mock
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.PixelFormat
+import android.graphics.Point
+import android.net.Uri
+import android.os.Build
+import android.os.IBinder
+import android.view.Gravity
+import android.view.WindowManager
+import android.widget.ImageView
+import androidx.core.app.NotificationCompat
+import app.grid.MockupStorage
+import app.internal.ComponentManagerOwner
+import app.model.Orientation
+import kg.stark.designertools.R
+
+/**
+ * Foreground service that shows the stored mockup image for the current orientation over other
+ * apps, at the stored opacity and offsets, following changes through MockupStorage.Listener.
+ */
+class MockOverlay : Service(), MockupStorage.Listener {
+
+    lateinit var storage: MockupStorage
+    private lateinit var windowManager: WindowManager
+    private var imageView: ImageView? = null
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        ((application as ComponentManagerOwner).generatedComponent() as MockOverlayInjector).injectMockOverlay(this)
+        windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
+
+        val view = ImageView(this)
+        view.scaleType = ImageView.ScaleType.FIT_START
+        imageView = view
+        showImage()
+        onOpacityChanged(storage.opacity)
+        onOffsetChanged(Point(storage.offsetVertical, storage.offsetHorizontal))
+        windowManager.addView(view, layoutParams())
+
+        storage.addListener(this)
+        storage.setServiceActive(true)
+        startForeground(NOTIFICATION_ID, buildNotification())
+    }
+
+    override fun onDestroy() {
+        storage.removeListener(this)
+        imageView?.let { windowManager.removeView(it) }
+        imageView = null
+        storage.setServiceActive(false)
+        super.onDestroy()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        showImage()
+    }
+
+    override fun onOpacityChanged(opacity: Int) {
+        imageView?.alpha = opacity / 100f
+    }
+
+    // MockupStorage sends Point(vertical, horizontal).
+    override fun onOffsetChanged(offset: Point) {
+        imageView?.translationX = offset.y.toFloat()
+        imageView?.translationY = offset.x.toFloat()
+    }
+
+    override fun onUriChanged(orientation: Orientation, uri: String?) {
+        showImage()
+    }
+
+    private fun showImage() {
+        val uri = storage.getUri(resources.configuration.orientation)
+        imageView?.setImageURI(null)
+        imageView?.setImageURI(uri?.let { Uri.parse(it) })
+    }
+
+    private fun layoutParams(): WindowManager.LayoutParams {
+        @Suppress("DEPRECATION")
+        val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+        else WindowManager.LayoutParams.TYPE_PHONE
+        val params = WindowManager.LayoutParams(
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.MATCH_PARENT,
+            type,
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or
+                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+            PixelFormat.TRANSLUCENT,
+        )
+        params.gravity = Gravity.TOP or Gravity.START
+        return params
+    }
+
+    private fun buildNotification() = run {
+        if (Build.VERSION.SDK_INT >= 26) {
+            val channel = NotificationChannel(CHANNEL_ID, getString(R.string.mock_overlay_channel_name), NotificationManager.IMPORTANCE_LOW)
+            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        }
+        NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(R.drawable.ic_mock_overlay)
+            .setContentTitle(getString(R.string.mock_overlay_notification_title))
+            .setOngoing(true)
+            .setPriority(NotificationCompat.PRIORITY_MIN)
+            .build()
+    }
+
+    companion object {
+        private const val CHANNEL_ID = "mock_overlay"
+        private const val NOTIFICATION_ID = 2
+    }
+}

@@ -1,0 +1,81 @@
+package kg.stark.designertools.ui.mockoverlay.tune;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.slider.Slider;
+
+import app.binding.FragmentMockTuneBinding;
+import app.mockup.ui.FirstTuneSliderListener;
+import app.mockup.ui.InjectedFragment;
+import app.mockup.ui.MockupViewModel;
+import app.mockup.ui.SecondTuneSliderListener;
+import app.mockup.ui.ThirdTuneSliderListener;
+import app.ui2.FragmentExtensions;
+
+import kg.stark.designertools.R;
+
+/**
+ * Tune screen of the mock overlay: horizontal offset, vertical offset and opacity sliders, the
+ * reset of the mockup images and the way to the app list.
+ */
+public final class MockTuneFragment extends InjectedFragment<FragmentMockTuneBinding> {
+    private MockupViewModel viewModel;
+
+    public final MockupViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(MockupViewModel.class);
+        }
+        return viewModel;
+    }
+
+    @Override
+    public FragmentMockTuneBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentMockTuneBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FragmentMockTuneBinding binding = getBinding();
+        MockupViewModel model = getViewModel();
+
+        model.getPositionX().observe(getViewLifecycleOwner(), value -> binding.positionXSlider.setValue(value));
+        model.getPositionY().observe(getViewLifecycleOwner(), value -> binding.positionYSlider.setValue(value));
+        model.getOpacity().observe(getViewLifecycleOwner(), value -> binding.opacitySlider.setValue(value));
+        model.getState().observe(getViewLifecycleOwner(), event -> {
+            if (event.getContentIfNotHandled() != null) {
+                Toast.makeText(requireContext(), R.string.mock_reset_done, Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        binding.positionXSlider.addOnChangeListener(new FirstTuneSliderListener(this));
+        binding.positionYSlider.addOnChangeListener(new SecondTuneSliderListener(this));
+        binding.opacitySlider.addOnChangeListener(new ThirdTuneSliderListener(this));
+        binding.resetButton.setOnClickListener(v -> model.copyMockups());
+        binding.appsButton.setOnClickListener(v -> FragmentExtensions.navigateSafely(this, ServiceLocator.factory.create()));
+    }
+
+    public static void onFirstSliderChange(MockTuneFragment fragment, Slider slider, float value, boolean fromUser) {
+        if (fromUser) {
+            fragment.getViewModel().setPositionX(value);
+        }
+    }
+
+    public static void onSecondSliderChange(MockTuneFragment fragment, Slider slider, float value, boolean fromUser) {
+        if (fromUser) {
+            fragment.getViewModel().setPositionY(value);
+        }
+    }
+
+    public static void onThirdSliderChange(MockTuneFragment fragment, Slider slider, float value, boolean fromUser) {
+        if (fromUser) {
+            fragment.getViewModel().setOpacity(value);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.mockup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.binding.FragmentMockTuneBinding;
+import app.grid.MockupStorage;
+import app.mockup.ui.FirstTuneSliderListener;
+import app.mockup.ui.MockupViewModel;
+import app.mockup.ui.ThirdTuneSliderListener;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kg.stark.designertools.ui.mockoverlay.tune.MockTuneFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MockTestApp.class)
+public class MockTuneFragmentTest {
+
+    private MockTuneFragment show() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MockTuneFragment fragment = new MockTuneFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private MockupStorage storage() {
+        return ((MockTestApp) RuntimeEnvironment.getApplication()).storage();
+    }
+
+    @Test
+    public void aSliderMoveIsStoredAndReadBackByTheSameSlider() {
+        MockTuneFragment fragment = show();
+        FragmentMockTuneBinding binding = fragment.getBinding();
+
+        new FirstTuneSliderListener(fragment).onValueChange(binding.positionXSlider, 12f, true);
+        new ThirdTuneSliderListener(fragment).onValueChange(binding.opacitySlider, 40f, true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(12, storage().getOffsetHorizontal());
+        assertEquals(40, storage().getOpacity());
+        assertEquals(12f, binding.positionXSlider.getValue(), 0f);
+        assertEquals(0f, binding.positionYSlider.getValue(), 0f);
+        assertEquals(40f, binding.opacitySlider.getValue(), 0f);
+    }
+
+    @Test
+    public void valuesAreRoundedToWholeNumbersAndWrittenOnlyOnChange() {
+        MockupViewModel model = new MockupViewModel(storage(), new app.overlay.MockupFiles(RuntimeEnvironment.getApplication()));
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("mock", 0);
+        AtomicInteger writes = new AtomicInteger();
+        SharedPreferences.OnSharedPreferenceChangeListener counter = (p, key) -> writes.incrementAndGet();
+        prefs.registerOnSharedPreferenceChangeListener(counter);
+
+        model.setPositionY(12.5f);
+        model.setPositionY(12.6f);
+        model.setPositionY(13.4f);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(13, storage().getOffsetVertical());
+        assertEquals(1, writes.get());
+    }
+
+    @Test
+    public void resetDeletesTheMockupsAndClearsTheUris() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mockups");
+        dir.mkdirs();
+        File portrait = new File(dir, "mockup_portrait");
+        File landscape = new File(dir, "mockup_landscape");
+        portrait.createNewFile();
+        landscape.createNewFile();
+        RuntimeEnvironment.getApplication().getSharedPreferences("mock", 0).edit()
+                .putString(MockupStorage.URI_PORTRAIT, portrait.getPath())
+                .putString(MockupStorage.URI_LANDSCAPE, landscape.getPath())
+                .commit();
+        MockTuneFragment fragment = show();
+
+        fragment.getBinding().resetButton.performClick();
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(portrait.exists());
+        assertFalse(landscape.exists());
+        assertNull(storage().getPortraitUri());
+        assertNull(storage().getLandscapeUri());
+        assertEquals("Mockups reset", ShadowToast.getTextOfLatestToast());
+    }
+}
