@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 import app.binding.FragmentMockTuneBinding;
 import app.grid.MockupStorage;
@@ -21,16 +22,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kg.stark.designertools.ui.mockoverlay.tune.MockTuneFragment;
 
+import di.AppComponentImpl;
+import kg.stark.designertools.App;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MockTestApp.class)
 public class MockTuneFragmentTest {
 
     private MockTuneFragment show() {
@@ -42,7 +44,7 @@ public class MockTuneFragmentTest {
     }
 
     private MockupStorage storage() {
-        return ((MockTestApp) RuntimeEnvironment.getApplication()).storage();
+        return ((AppComponentImpl) ((App) RuntimeEnvironment.getApplication()).generatedComponent()).mockupStorage();
     }
 
     @Test
@@ -64,7 +66,7 @@ public class MockTuneFragmentTest {
     @Test
     public void valuesAreRoundedToWholeNumbersAndWrittenOnlyOnChange() {
         MockupViewModel model = new MockupViewModel(storage(), new app.overlay.MockupFiles(RuntimeEnvironment.getApplication()));
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("mock", 0);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         AtomicInteger writes = new AtomicInteger();
         SharedPreferences.OnSharedPreferenceChangeListener counter = (p, key) -> writes.incrementAndGet();
         prefs.registerOnSharedPreferenceChangeListener(counter);
@@ -86,7 +88,7 @@ public class MockTuneFragmentTest {
         File landscape = new File(dir, "mockup_landscape");
         portrait.createNewFile();
         landscape.createNewFile();
-        RuntimeEnvironment.getApplication().getSharedPreferences("mock", 0).edit()
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(MockupStorage.URI_PORTRAIT, portrait.getPath())
                 .putString(MockupStorage.URI_LANDSCAPE, landscape.getPath())
                 .commit();

@@ -13,22 +13,26 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.grid.MockupStorage;
+
 import kg.stark.designertools.ui.mockoverlay.apps.SolreVelFragment;
+
+import di.AppComponentImpl;
+import kg.stark.designertools.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MockTestApp.class)
 public class SolreVelFragmentTest {
 
     @Test
     public void checkingAnAppStoresItAndUncheckingRemovesIt() throws Exception {
-        MockTestApp app = (MockTestApp) RuntimeEnvironment.getApplication();
+        App app = (App) RuntimeEnvironment.getApplication();
+        MockupStorage storage = ((AppComponentImpl) app.generatedComponent()).mockupStorage();
         ComponentName launcher = new ComponentName("com.example.notes", "com.example.notes.Main");
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -49,9 +53,9 @@ public class SolreVelFragmentTest {
         View row = list.getChildAt(0);
 
         row.performClick();
-        assertTrue(app.storage().getSelectedApps().contains("com.example.notes"));
+        assertTrue(storage.getSelectedApps().contains("com.example.notes"));
 
         row.performClick();
-        assertEquals(0, app.storage().getSelectedApps().size());
+        assertEquals(0, storage.getSelectedApps().size());
     }
 }

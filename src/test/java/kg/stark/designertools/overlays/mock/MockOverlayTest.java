@@ -12,11 +12,15 @@ import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.preference.PreferenceManager;
+
 import app.grid.MockupStorage;
-import app.mockup.MockTestApp;
 
 import java.io.File;
 import java.nio.file.Files;
+
+import di.AppComponentImpl;
+import kg.stark.designertools.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,23 +28,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MockTestApp.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MockOverlayTest {
 
     @Test
     public void showsTheMockupAtTheStoredOpacityAndMovesWithTheOffset() throws Exception {
-        MockTestApp app = (MockTestApp) RuntimeEnvironment.getApplication();
-        MockupStorage storage = app.storage();
+        App app = (App) RuntimeEnvironment.getApplication();
+        MockupStorage storage = ((AppComponentImpl) app.generatedComponent()).mockupStorage();
         File file = new File(app.getFilesDir(), "mockup_portrait");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
         String path = file.getPath();
-        app.getSharedPreferences("mock", 0).edit().putString(MockupStorage.URI_PORTRAIT, path).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(MockupStorage.URI_PORTRAIT, path).commit();
         storage.setOpacity(40);
 
         ServiceController<MockOverlay> controller = Robolectric.buildService(MockOverlay.class).create();
