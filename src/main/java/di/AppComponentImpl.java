@@ -10,6 +10,9 @@ import app.billing.BillingViewModel;
 import app.billing.PurchaseStore;
 import app.premium.PremiumFragmentInjector;
 import app.premium.SubscriptionViewModel;
+import app.grid.MockupStorage;
+import app.mockup.ui.MockupViewModel;
+import app.overlay.MockupFiles;
 import app.support.ViewModelFactories;
 import app.ui.ActivityFieldSetter;
 import app.ui.ActivityInitializer;
@@ -17,19 +20,26 @@ import app.ui.MainViewModel;
 import app.ui.UserPreferences;
 
 import control.ActivityUiState;
-
 import dagger.hilt.internal.GeneratedComponent;
-
 import kg.stark.designertools.App;
 import kg.stark.designertools.ui.main.MainActivity;
 import kg.stark.designertools.ui.premium.PremiumFragment;
-
 import locale.LocaleManager;
-
 import store.StoreClient;
+import kg.stark.designertools.overlays.mock.MockOverlay;
+import kg.stark.designertools.overlays.mock.MockOverlayInjector;
+import kg.stark.designertools.ui.mockoverlay.apps.AppsViewModel;
+import kg.stark.designertools.ui.mockoverlay.apps.SolreVelFragment;
+import kg.stark.designertools.ui.mockoverlay.tune.MockTuneFragment;
 
-public final class AppComponentImpl implements GeneratedComponent, AppComponent, ActivityInitializer,
-        ViewModelFactories.ViewModelSource, PremiumFragmentInjector {
+public final class AppComponentImpl implements GeneratedComponent,
+        AppComponent,
+        ActivityInitializer,
+        ViewModelFactories.ViewModelSource,
+        PremiumFragmentInjector,
+        app.mockup.ui.FragmentInjector,
+        app.solrevel.FragmentInjector,
+        MockOverlayInjector {
     private final Application application;
     private final Object storeLock = new Object();
     private UserPreferences userPreferences;
@@ -37,6 +47,8 @@ public final class AppComponentImpl implements GeneratedComponent, AppComponent,
     private LocaleManager localeManager;
     private ActivityUiState launcher;
     private StoreClient storeClient;
+    private MockupStorage mockupStorage;
+    private MockupFiles mockupFiles;
 
     public AppComponentImpl(Application application) {
         this.application = application;
@@ -92,6 +104,37 @@ public final class AppComponentImpl implements GeneratedComponent, AppComponent,
         }
     }
 
+    public MockupStorage mockupStorage() {
+        synchronized (storeLock) {
+            if (mockupStorage == null) {
+                mockupStorage = new MockupStorage(sharedPreferences());
+            }
+            return mockupStorage;
+        }
+    }
+
+    public MockupFiles mockupFiles() {
+        synchronized (storeLock) {
+            if (mockupFiles == null) {
+                mockupFiles = new MockupFiles(application);
+            }
+            return mockupFiles;
+        }
+    }
+
+    @Override
+    public void inject(MockTuneFragment fragment) {
+    }
+
+    @Override
+    public void inject(SolreVelFragment fragment) {
+    }
+
+    @Override
+    public void injectMockOverlay(MockOverlay service) {
+        service.storage = mockupStorage();
+    }
+
     public void injectApp(App app) {
         app.appSecure = purchaseStore();
         app.mainRepository = userPreferences();
@@ -118,6 +161,12 @@ public final class AppComponentImpl implements GeneratedComponent, AppComponent,
         }
         if (modelClass == SubscriptionViewModel.class) {
             return new SubscriptionViewModel();
+        }
+        if (modelClass == MockupViewModel.class) {
+            return new MockupViewModel(mockupStorage(), mockupFiles());
+        }
+        if (modelClass == AppsViewModel.class) {
+            return new AppsViewModel(application.getPackageManager(), mockupStorage());
         }
         return null;
     }
