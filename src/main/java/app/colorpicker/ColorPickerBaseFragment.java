@@ -4,7 +4,7 @@ import androidx.core.util.Preconditions;
 import app.internal.ComponentManagerOwner;
 import app.internal.ContextUnwrapper;
 
-import a1.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import app.support.ViewModelFactories;
 
 import managers.ComponentManager2;
 
-public abstract class ColorPickerBaseFragment<VB extends Binding> extends BaseFragment<VB> implements ComponentManagerOwner {
+public abstract class ColorPickerBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentManagerOwner {
 
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
@@ -37,14 +37,14 @@ public abstract class ColorPickerBaseFragment<VB extends Binding> extends BaseFr
      */
     private void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager2.wrapContext(super.x(), this);
-            this.contextReady = ContextUtils.isInjectionDisabled(super.x());
+            this.componentContext = ComponentManager2.wrapContext(super.getContext(), this);
+            this.contextReady = ContextUtils.isInjectionDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater I0(Bundle savedInstanceState) {
-        LayoutInflater i0 = super.I0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater i0 = super.onGetLayoutInflater(savedInstanceState);
         return i0.cloneInContext(ComponentManager2.wrapInflaterContext(i0, this));
     }
 
@@ -54,8 +54,8 @@ public abstract class ColorPickerBaseFragment<VB extends Binding> extends BaseFr
     }
 
     @Override
-    public ViewModelProvider.Factory f() {
-        return ViewModelFactories.fragmentFactory(this, super.f());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class ColorPickerBaseFragment<VB extends Binding> extends BaseFr
     }
 
     /**
-     * injected is set before the callback runs, so a later attach through v0 or w0 never injects
+     * injected is set before the callback runs, so a later attach through either onAttach never injects
      * again.
      */
     public void injectOnce() {
@@ -89,8 +89,8 @@ public abstract class ColorPickerBaseFragment<VB extends Binding> extends BaseFr
     }
 
     @Override
-    public void v0(android.app.Activity activity) {
-        super.v0(activity);
+    public void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must pass the same activity the wrapper was built on. Any other activity
         // fails this check.
@@ -100,17 +100,17 @@ public abstract class ColorPickerBaseFragment<VB extends Binding> extends BaseFr
     }
 
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         injectOnce();
     }
 
     @Override
-    public Context x() {
-        // Returns null only while super.x() is null and no context was seen yet. Otherwise it
+    public Context getContext() {
+        // Returns null only while super.getContext() is null and no context was seen yet. Otherwise it
         // returns the wrapper and creates it on first use.
-        if (super.x() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initContext();

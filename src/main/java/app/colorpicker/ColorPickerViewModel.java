@@ -1,20 +1,20 @@
 package app.colorpicker;
 
-import L6.ColorFormatter;
+import app.overlay.ColorFormatter;
 
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.grid.PickerStorage;
 
-public final class ColorPickerViewModel extends c0_2 {
+public final class ColorPickerViewModel extends ViewModel {
 
     public final PickerStorage storage;
 
-    public final C_2 colorLiveData;
-    public final C_2 enabledLiveData;
+    public final LiveData colorLiveData;
+    public final LiveData enabledLiveData;
 
     public ColorPickerViewModel(PickerStorage storage) {
         this.storage = storage;
@@ -22,21 +22,21 @@ public final class ColorPickerViewModel extends c0_2 {
         this.enabledLiveData = storage.enabledLiveData();
     }
 
-    public final C_2 getColorLiveData() {
+    public final LiveData getColorLiveData() {
         return this.colorLiveData;
     }
 
-    public final C_2 getEnabledLiveData() {
+    public final LiveData getEnabledLiveData() {
         return this.enabledLiveData;
     }
 
     public final void setColorArgb(int argb) {
-        ColorFormatter formatter = ColorFormatter.instance;
+        ColorFormatter formatter = ColorFormatter.INSTANCE;
         String tag = "ColorPickerViewModel";
         // The log line is written on every call, even when argb equals the stored color.
-        String format = formatter.format(-15043608);
-        String format2 = formatter.format(this.storage.getColorArgb());
-        Log.d(tag, "setEditColorArgb: default:" + format + " current:" + format2 + " new:" + formatter.format(argb));
+        String format = formatter.formatColor(-15043608);
+        String format2 = formatter.formatColor(this.storage.getColorArgb());
+        Log.d(tag, "setEditColorArgb: default:" + format + " current:" + format2 + " new:" + formatter.formatColor(argb));
         // Storage is written only when the value differs. setEnabled follows the same rule, so
         // repeated equal calls cause no writes.
         if (this.storage.getColorArgb() != argb) {

@@ -2,7 +2,7 @@ package app.colorpicker;
 
 import kg.stark.designertools.ui.colorpicker.ColorPickerFragment;
 
-import u6.ActivityUiState;
+import control.ActivityUiState;
 
 public abstract class FragmentBinder {
 

@@ -2,8 +2,8 @@ package app.seekbar.layout;
 
 import android.graphics.Color;
 
-import common.ColorRangeUtils;
-import common.NumberClamp;
+import androidx.core.graphics.ColorUtils;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kg.stark.designertools.colorwheel.gradientseekbar.GradientSeekBar;
@@ -17,7 +17,7 @@ public abstract class GradientSeekBarUtilsKt {
     }
 
     public static final float clampUnitValue(float value) {
-        return NumberClamp.clamp(value, 0.0f, 1.0f).floatValue();
+        return RangesKt.coerceIn(value, 0.0f, 1.0f);
     }
 
     public static final int getArgbAlpha(GradientSeekBar gradientSeekBar) {
@@ -30,7 +30,7 @@ public abstract class GradientSeekBarUtilsKt {
         // The thumb position tracks alpha: alpha 128 gives offset 128/255, about 0.502.
         gradientSeekBar.setOffset(Color.alpha(argb) / 255.0f);
         // The gradient runs from fully transparent to fully opaque in the same RGB.
-        gradientSeekBar.setColors(ColorRangeUtils.withAlpha(argb, 0), ColorRangeUtils.withAlpha(argb, 255));
+        gradientSeekBar.setColors(ColorUtils.setAlphaComponent(argb, 0), ColorUtils.setAlphaComponent(argb, 255));
     }
 
     /**
@@ -38,6 +38,6 @@ public abstract class GradientSeekBarUtilsKt {
      */
     public static final void applyArgbRange(GradientSeekBar gradientSeekBar, int argb) {
         Intrinsics.checkNotNullParameter(gradientSeekBar, "<this>");
-        gradientSeekBar.setColors(ColorRangeUtils.withAlpha(argb, 0), ColorRangeUtils.withAlpha(argb, 255));
+        gradientSeekBar.setColors(ColorUtils.setAlphaComponent(argb, 0), ColorUtils.setAlphaComponent(argb, 255));
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import common.NumberClamp;
-import k7.b_2;
+import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kg.stark.designertools.colorwheel.gradientseekbar.GradientSeekBar;
@@ -29,10 +29,10 @@ public final class HorizontalBarLayout implements BarLayoutStrategy {
         Intrinsics.checkNotNullParameter(gradientSeekBar, "view");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         Intrinsics.checkNotNullParameter(rect, "barBounds");
-        int x = b_2.b(motionEvent.getX());
+        int x = MathKt.roundToInt(motionEvent.getX());
         // Touches outside the bar clamp to its ends: left 20, right 220 and x 120 give 0.5. A
         // zero-width bar yields NaN from 0f/0f.
-        int clampedX = NumberClamp.clamp(x, rect.left, rect.right).intValue();
+        int clampedX = RangesKt.coerceIn(x, rect.left, rect.right);
         return (clampedX - rect.left) / ((float) rect.width());
     }
 
@@ -56,7 +56,7 @@ public final class HorizontalBarLayout implements BarLayoutStrategy {
         Intrinsics.checkNotNullParameter(rect, "barBounds");
         // Every read of rect happens before scratchRect.set, because rect may be this same
         // scratchRect.
-        int thumbCenterX = b_2.b(((float) rect.left) + (gradientSeekBar.getOffset() * ((float) rect.width())));
+        int thumbCenterX = MathKt.roundToInt(((float) rect.left) + (gradientSeekBar.getOffset() * ((float) rect.width())));
         int centerY = rect.centerY();
         int left = thumbCenterX - gradientSeekBar.getThumbRadius();
         int bottom = centerY + gradientSeekBar.getThumbRadius();

@@ -5,8 +5,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import common.NumberClamp;
-import k7.b_2;
+import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kg.stark.designertools.colorwheel.gradientseekbar.GradientSeekBar;
@@ -29,8 +29,8 @@ public final class VerticalBarLayout implements BarLayoutStrategy {
         Intrinsics.checkNotNullParameter(gradientSeekBar, "view");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         Intrinsics.checkNotNullParameter(rect, "barBounds");
-        int y = b_2.b(motionEvent.getY());
-        int clampedY = NumberClamp.clamp(y, rect.top, rect.bottom).intValue();
+        int y = MathKt.roundToInt(motionEvent.getY());
+        int clampedY = RangesKt.coerceIn(y, rect.top, rect.bottom);
         // Inverted so the top maps to 1 and the bottom to 0: top 20, height 200 and y 70 give
         // 0.75.
         return 1.0f - (((float) (clampedY - rect.top)) / ((float) rect.height()));
@@ -55,7 +55,7 @@ public final class VerticalBarLayout implements BarLayoutStrategy {
         Intrinsics.checkNotNullParameter(rect, "barBounds");
         // This is the inverse of the progress mapping. Rect is fully read before scratchRect.set,
         // since it may be the same object.
-        int thumbCenterY = b_2.b(((float) rect.top) + ((1.0f - gradientSeekBar.getOffset()) * ((float) rect.height())));
+        int thumbCenterY = MathKt.roundToInt(((float) rect.top) + ((1.0f - gradientSeekBar.getOffset()) * ((float) rect.height())));
         int centerX = rect.centerX();
         int left = centerX - gradientSeekBar.getThumbRadius();
         int right = centerX + gradientSeekBar.getThumbRadius();

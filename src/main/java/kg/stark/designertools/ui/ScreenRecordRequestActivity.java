@@ -4,6 +4,11 @@ import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+
 import app.grid.PickerStorage;
 
 import app.injection.ScreenRecordActivityBase;
@@ -14,22 +19,22 @@ import kg.stark.designertools.overlays.ColorPickerOverlay;
 
 public final class ScreenRecordRequestActivity extends ScreenRecordActivityBase {
     public PickerStorage pickerStorage;
-    public final e.c_2 screenRecordLauncher = Z(new f.e_2(),
-            result -> screenRecordLauncher$lambda$0(this, (e.a_2) result));
+    public final ActivityResultLauncher<Intent> screenRecordLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            result -> screenRecordLauncher$lambda$0(this, result));
 
     /**
      * Runs when the screen capture consent screen returns; every outcome ends by finishing the
      * activity.
      */
-    public static final void screenRecordLauncher$lambda$0(ScreenRecordRequestActivity screenRecordRequestActivity, e.a_2 result) {
+    public static final void screenRecordLauncher$lambda$0(ScreenRecordRequestActivity screenRecordRequestActivity, ActivityResult result) {
         m_2.f(screenRecordRequestActivity, "this$0");
         m_2.f(result, "result");
         // -1 is Activity.RESULT_OK; any other value, such as a dismissed dialog, leaves the picker
         // disabled.
-        if (result.b() == -1) {
+        if (result.getResultCode() == -1) {
             // The result is stored before the overlay service starts, and the picker is flagged
             // enabled only after both.
-            screenRecordRequestActivity.getPickerStorage().storeProjectionResult(result.b(), result.a());
+            screenRecordRequestActivity.getPickerStorage().storeProjectionResult(result.getResultCode(), result.getData());
             screenRecordRequestActivity.startService(new Intent(screenRecordRequestActivity, ColorPickerOverlay.class));
             screenRecordRequestActivity.getPickerStorage().setPickerEnabled(true);
         } else {
@@ -52,11 +57,11 @@ public final class ScreenRecordRequestActivity extends ScreenRecordActivityBase 
         super.onCreate(bundle);
         // If the service or the intent is missing, nothing is launched and the activity stays
         // open.
-        MediaProjectionManager systemService = J.a_2.getSystemService(this, MediaProjectionManager.class);
+        MediaProjectionManager systemService = ContextCompat.getSystemService(this, MediaProjectionManager.class);
         if (systemService != null) {
             Intent createScreenCaptureIntent = systemService.createScreenCaptureIntent();
             if (createScreenCaptureIntent != null) {
-                this.screenRecordLauncher.a(createScreenCaptureIntent);
+                this.screenRecordLauncher.launch(createScreenCaptureIntent);
             }
         }
     }

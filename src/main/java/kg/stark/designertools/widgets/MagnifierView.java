@@ -26,10 +26,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinsupport.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
@@ -67,7 +67,7 @@ public final class MagnifierView extends FrameLayout {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         Resources resources = getResources();
         // The ring is required; construction fails if it cannot be loaded.
-        Drawable d = DrawableLoader.getDrawable(context, Drawables.magnifierRing);
+        Drawable d = AppCompatResources.getDrawable(context, Drawables.magnifierRing);
         if (d == null) {
             throw new RuntimeException("Magnifier ring null");
         }
@@ -169,7 +169,7 @@ public final class MagnifierView extends FrameLayout {
         }
         TextView textView = this.valueText;
         if (textView != null) {
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Masking drops alpha so there are always six digits, e.g. 0xFF112233 shows #112233.
             String colorText = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(this.pixelColor & 0xffffff)}, 1));
             Intrinsics.checkNotNullExpressionValue(colorText, "format(...)");
