@@ -1,9 +1,10 @@
 package resources;
 
-import kg.stark.designertools.R;
+import app.R;
 
-/** Layout resources of the view bindings (settingsLayout: the colour-picker settings screen). */
+/** Layout ids under the names the bindings use. */
 public final class LayoutIds {
+    public static final int mainLayout = R.layout.activity_main;
     public static final int settingsLayout = R.layout.fragment_color_picker;
 
     private LayoutIds() {

@@ -1,9 +1,12 @@
 package resources;
 
-import kg.stark.designertools.R;
+import app.R;
 
-/** View ids of the view bindings (these: SettingsLayoutBinding). */
+/** View ids under the names the bindings use. */
 public final class ViewIds {
+    public static final int bottomNavigationView = R.id.bottomNavigationView;
+    public static final int fragmentContainer = R.id.navHostFragment;
+    public static final int toolbar = R.id.toolbar;
     public static final int headerCard = R.id.headerCard;
     public static final int frameContainer = R.id.frameContainer;
     public static final int progressBar = R.id.progressBar;

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kg.stark.designertools.ui.colorpicker.ColorPickerFragment;
 
-import app.overlay2.BaseFragment;
+import app.overlay2.BindingFragment;
 
 import contextutil.ContextUtils;
 
@@ -24,7 +24,7 @@ import app.support.ViewModelFactories;
 
 import managers.ComponentManager2;
 
-public abstract class ColorPickerBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentManagerOwner {
+public abstract class ColorPickerBaseFragment<VB extends ViewBinding> extends BindingFragment<VB> implements ComponentManagerOwner {
 
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();

@@ -1,4 +1,4 @@
-package app.overlay2;
+package base;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,15 +8,13 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-/** Fragment that owns a view binding while its view exists, then wires listeners and observers. */
-public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
+/**
+ * Fragment that inflates its view through a view binding, kept from onCreateView to onDestroyView.
+ */
+public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
     private VB binding;
 
     public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
-
-    public abstract void setupListeners();
-
-    public abstract void observeData();
 
     public final VB getBinding() {
         return binding;
@@ -26,13 +24,6 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(inflater, container);
         return binding.getRoot();
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        setupListeners();
-        observeData();
     }
 
     @Override
