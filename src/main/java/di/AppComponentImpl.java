@@ -8,6 +8,11 @@ import androidx.preference.PreferenceManager;
 
 import app.billing.BillingViewModel;
 import app.billing.PurchaseStore;
+import app.colorpicker.ColorPickerViewModel;
+import app.grid.PickerStorage;
+import app.injection.ColorPickerOverlayInjector;
+import app.injection.ScreenRecordBinder;
+import app.injection.ScreenRecordInjector;
 import app.premium.PremiumFragmentInjector;
 import app.premium.SubscriptionViewModel;
 import app.grid.MockupStorage;
@@ -22,6 +27,8 @@ import app.ui.UserPreferences;
 import control.ActivityUiState;
 import dagger.hilt.internal.GeneratedComponent;
 import kg.stark.designertools.App;
+import kg.stark.designertools.overlays.ColorPickerOverlay;
+import kg.stark.designertools.ui.ScreenRecordRequestActivity;
 import kg.stark.designertools.ui.main.MainActivity;
 import kg.stark.designertools.ui.premium.PremiumFragment;
 import locale.LocaleManager;
@@ -39,7 +46,9 @@ public final class AppComponentImpl implements GeneratedComponent,
         PremiumFragmentInjector,
         app.mockup.ui.FragmentInjector,
         app.solrevel.FragmentInjector,
-        MockOverlayInjector {
+        MockOverlayInjector,
+        ScreenRecordInjector,
+        ColorPickerOverlayInjector {
     private final Application application;
     private final Object storeLock = new Object();
     private UserPreferences userPreferences;
@@ -49,6 +58,7 @@ public final class AppComponentImpl implements GeneratedComponent,
     private StoreClient storeClient;
     private MockupStorage mockupStorage;
     private MockupFiles mockupFiles;
+    private PickerStorage pickerStorage;
 
     public AppComponentImpl(Application application) {
         this.application = application;
@@ -73,6 +83,15 @@ public final class AppComponentImpl implements GeneratedComponent,
                 purchaseStore = new PurchaseStore(sharedPreferences());
             }
             return purchaseStore;
+        }
+    }
+
+    public PickerStorage pickerStorage() {
+        synchronized (storeLock) {
+            if (pickerStorage == null) {
+                pickerStorage = new PickerStorage(sharedPreferences());
+            }
+            return pickerStorage;
         }
     }
 
@@ -156,6 +175,9 @@ public final class AppComponentImpl implements GeneratedComponent,
         if (modelClass == MainViewModel.class) {
             return new MainViewModel(userPreferences(), purchaseStore());
         }
+        if (modelClass == ColorPickerViewModel.class) {
+            return new ColorPickerViewModel(pickerStorage());
+        }
         if (modelClass == BillingViewModel.class) {
             return new BillingViewModel(application, storeClient(), purchaseStore());
         }
@@ -169,5 +191,15 @@ public final class AppComponentImpl implements GeneratedComponent,
             return new AppsViewModel(application.getPackageManager(), mockupStorage());
         }
         return null;
+    }
+
+    @Override
+    public void injectScreenRecordRequest(ScreenRecordRequestActivity activity) {
+        ScreenRecordBinder.bindSettings(activity, pickerStorage());
+    }
+
+    @Override
+    public void injectColorPickerOverlay(ColorPickerOverlay service) {
+        service.storage = pickerStorage();
     }
 }
