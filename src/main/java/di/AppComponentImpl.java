@@ -12,8 +12,16 @@ import app.grid.GridSettings;
 import app.injection.StartOverlayInjector;
 import app.service.OverlayService;
 import app.service.OverlayServiceInjector;
+import app.colorpicker.ColorPickerViewModel;
+import app.grid.PickerStorage;
+import app.injection.ColorPickerOverlayInjector;
+import app.injection.ScreenRecordBinder;
+import app.injection.ScreenRecordInjector;
 import app.premium.PremiumFragmentInjector;
 import app.premium.SubscriptionViewModel;
+import app.grid.MockupStorage;
+import app.mockup.ui.MockupViewModel;
+import app.overlay.MockupFiles;
 import app.support.ViewModelFactories;
 import app.ui.ActivityFieldSetter;
 import app.ui.ActivityInitializer;
@@ -21,16 +29,19 @@ import app.ui.MainViewModel;
 import app.ui.UserPreferences;
 
 import control.ActivityUiState;
-
 import dagger.hilt.internal.GeneratedComponent;
-
 import kg.stark.designertools.App;
+import kg.stark.designertools.overlays.ColorPickerOverlay;
+import kg.stark.designertools.ui.ScreenRecordRequestActivity;
 import kg.stark.designertools.ui.main.MainActivity;
 import kg.stark.designertools.ui.premium.PremiumFragment;
-
 import locale.LocaleManager;
-
 import store.StoreClient;
+import kg.stark.designertools.overlays.mock.MockOverlay;
+import kg.stark.designertools.overlays.mock.MockOverlayInjector;
+import kg.stark.designertools.ui.mockoverlay.apps.AppsViewModel;
+import kg.stark.designertools.ui.mockoverlay.apps.SolreVelFragment;
+import kg.stark.designertools.ui.mockoverlay.tune.MockTuneFragment;
 
 import kg.stark.designertools.overlays.GridOverlay;
 import kg.stark.designertools.tiles.GridOverlayTileService;
@@ -44,9 +55,20 @@ import overlay.GridOverlayViewModel;
 import tilebase.OverlayBaseTileService;
 import tilebase.TileInjector;
 
-public final class AppComponentImpl implements GeneratedComponent, AppComponent, ActivityInitializer,
-        ViewModelFactories.ViewModelSource, PremiumFragmentInjector, StartOverlayInjector,
-        OverlayServiceInjector, TileInjector, BindingFragmentInjector {
+public final class AppComponentImpl implements GeneratedComponent,
+        AppComponent,
+        ActivityInitializer,
+        ViewModelFactories.ViewModelSource,
+        PremiumFragmentInjector,
+        app.mockup.ui.FragmentInjector,
+        app.solrevel.FragmentInjector,
+        MockOverlayInjector,
+        ScreenRecordInjector,
+        ColorPickerOverlayInjector,
+        StartOverlayInjector,
+        OverlayServiceInjector,
+        TileInjector,
+        BindingFragmentInjector {
     private final Application application;
     private final Object storeLock = new Object();
     private UserPreferences userPreferences;
@@ -55,6 +77,9 @@ public final class AppComponentImpl implements GeneratedComponent, AppComponent,
     private ActivityUiState launcher;
     private LocaleManager localeManager;
     private StoreClient storeClient;
+    private MockupStorage mockupStorage;
+    private MockupFiles mockupFiles;
+    private PickerStorage pickerStorage;
 
     public AppComponentImpl(Application application) {
         this.application = application;
@@ -79,6 +104,15 @@ public final class AppComponentImpl implements GeneratedComponent, AppComponent,
                 purchaseStore = new PurchaseStore(sharedPreferences());
             }
             return purchaseStore;
+        }
+    }
+
+    public PickerStorage pickerStorage() {
+        synchronized (storeLock) {
+            if (pickerStorage == null) {
+                pickerStorage = new PickerStorage(sharedPreferences());
+            }
+            return pickerStorage;
         }
     }
 
@@ -132,6 +166,24 @@ public final class AppComponentImpl implements GeneratedComponent, AppComponent,
         }
     }
 
+    public MockupStorage mockupStorage() {
+        synchronized (storeLock) {
+            if (mockupStorage == null) {
+                mockupStorage = new MockupStorage(sharedPreferences());
+            }
+            return mockupStorage;
+        }
+    }
+
+    public MockupFiles mockupFiles() {
+        synchronized (storeLock) {
+            if (mockupFiles == null) {
+                mockupFiles = new MockupFiles(application);
+            }
+            return mockupFiles;
+        }
+    }
+
     @Override
     public void injectTile(OverlayBaseTileService tile) {
         if (tile instanceof GridOverlayTileService) {
@@ -144,6 +196,19 @@ public final class AppComponentImpl implements GeneratedComponent, AppComponent,
         if (fragment instanceof GridOverlayFragment) {
             ((GridOverlayFragment) fragment).launcher = launcher();
         }
+    }
+
+    @Override
+    public void inject(MockTuneFragment fragment) {
+    }
+
+    @Override
+    public void inject(SolreVelFragment fragment) {
+    }
+
+    @Override
+    public void injectMockOverlay(MockOverlay service) {
+        service.storage = mockupStorage();
     }
 
     public void injectApp(App app) {
@@ -167,6 +232,9 @@ public final class AppComponentImpl implements GeneratedComponent, AppComponent,
         if (modelClass == MainViewModel.class) {
             return new MainViewModel(userPreferences(), purchaseStore());
         }
+        if (modelClass == ColorPickerViewModel.class) {
+            return new ColorPickerViewModel(pickerStorage());
+        }
         if (modelClass == BillingViewModel.class) {
             return new BillingViewModel(application, storeClient(), purchaseStore());
         }
@@ -176,6 +244,22 @@ public final class AppComponentImpl implements GeneratedComponent, AppComponent,
         if (modelClass == GridOverlayViewModel.class) {
             return new GridOverlayViewModel(gridSettings());
         }
+        if (modelClass == MockupViewModel.class) {
+            return new MockupViewModel(mockupStorage(), mockupFiles());
+        }
+        if (modelClass == AppsViewModel.class) {
+            return new AppsViewModel(application.getPackageManager(), mockupStorage());
+        }
         return null;
+    }
+
+    @Override
+    public void injectScreenRecordRequest(ScreenRecordRequestActivity activity) {
+        ScreenRecordBinder.bindSettings(activity, pickerStorage());
+    }
+
+    @Override
+    public void injectColorPickerOverlay(ColorPickerOverlay service) {
+        service.storage = pickerStorage();
     }
 }
