@@ -7,6 +7,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.preference.PreferenceManager;
 
 import app.billing.BillingViewModel;
+import app.injection.AppShortcutsBinder;
+import app.injection.AppShortcutsInjector;
+import app.colorpicker.ColorPickerCallback;
+import app.colorpicker.FragmentBinder;
+import app.mockup.ui.TuneFragmentBinder;
 import app.billing.PurchaseStore;
 import app.grid.GridSettings;
 import app.injection.StartOverlayInjector;
@@ -31,6 +36,10 @@ import app.ui.UserPreferences;
 import control.ActivityUiState;
 import dagger.hilt.internal.GeneratedComponent;
 import kg.stark.designertools.App;
+import kg.stark.designertools.ui.AppShortcutsActivity;
+import kg.stark.designertools.tiles.ColorPickerTileService;
+import kg.stark.designertools.tiles.MockOverlayTileService;
+import kg.stark.designertools.ui.colorpicker.ColorPickerFragment;
 import kg.stark.designertools.overlays.ColorPickerOverlay;
 import kg.stark.designertools.ui.ScreenRecordRequestActivity;
 import kg.stark.designertools.ui.main.MainActivity;
@@ -55,7 +64,7 @@ import overlay.GridOverlayViewModel;
 import tilebase.OverlayBaseTileService;
 import tilebase.TileInjector;
 
-public final class AppComponentImpl implements GeneratedComponent,
+public final class AppComponentImpl implements GeneratedComponent, ColorPickerCallback, AppShortcutsInjector,
         AppComponent,
         ActivityInitializer,
         ViewModelFactories.ViewModelSource,
@@ -147,7 +156,7 @@ public final class AppComponentImpl implements GeneratedComponent,
     public ActivityUiState launcher() {
         synchronized (storeLock) {
             if (launcher == null) {
-                launcher = new ActivityUiState(application, gridSettings());
+                launcher = new ActivityUiState(application, gridSettings(), mockupStorage(), pickerStorage());
             }
             return launcher;
         }
@@ -188,7 +197,21 @@ public final class AppComponentImpl implements GeneratedComponent,
     public void injectTile(OverlayBaseTileService tile) {
         if (tile instanceof GridOverlayTileService) {
             ((GridOverlayTileService) tile).launcher = launcher();
+        } else if (tile instanceof MockOverlayTileService) {
+            ((MockOverlayTileService) tile).launcher = launcher();
+        } else if (tile instanceof ColorPickerTileService) {
+            ((ColorPickerTileService) tile).launcher = launcher();
         }
+    }
+
+    @Override
+    public void injectAppShortcuts(AppShortcutsActivity activity) {
+        AppShortcutsBinder.bindSettings(activity, launcher());
+    }
+
+    @Override
+    public void onColorPicked(ColorPickerFragment fragment) {
+        FragmentBinder.bindCallback(fragment, launcher());
     }
 
     @Override
@@ -200,6 +223,7 @@ public final class AppComponentImpl implements GeneratedComponent,
 
     @Override
     public void inject(MockTuneFragment fragment) {
+        TuneFragmentBinder.setController(fragment, launcher());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.injection;
 
 import kg.stark.designertools.ui.AppShortcutsActivity;
-import app.state.ActivityUiState;
+import control.ActivityUiState;
 
 public abstract class AppShortcutsBinder  {
 	/**

@@ -2,7 +2,7 @@ package app.mockup.ui;
 
 import kg.stark.designertools.ui.mockoverlay.tune.MockTuneFragment;
 
-import state.ActivityUiState;
+import control.ActivityUiState;
 
 public abstract class TuneFragmentBinder {
     /**

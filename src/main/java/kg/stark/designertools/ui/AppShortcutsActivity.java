@@ -6,7 +6,7 @@ import app.injection.AppShortcutsActivityBase;
 
 import i7.m_2;
 
-import i7.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import control.ActivityUiState;
 
@@ -92,7 +92,7 @@ public final class AppShortcutsActivity extends AppShortcutsActivityBase {
         /**
          * The argument is ignored; this does the same as the no-argument constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

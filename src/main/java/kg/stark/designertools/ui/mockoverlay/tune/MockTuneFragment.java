@@ -18,6 +18,8 @@ import app.mockup.ui.SecondTuneSliderListener;
 import app.mockup.ui.ThirdTuneSliderListener;
 import app.ui2.FragmentExtensions;
 
+import control.ActivityUiState;
+
 import kg.stark.designertools.R;
 
 /**
@@ -25,6 +27,8 @@ import kg.stark.designertools.R;
  * reset of the mockup images and the way to the app list.
  */
 public final class MockTuneFragment extends InjectedFragment<FragmentMockTuneBinding> {
+    /** The overlay launcher, set by the component. */
+    public ActivityUiState uiState;
     private MockupViewModel viewModel;
 
     public final MockupViewModel getViewModel() {
