@@ -19,9 +19,13 @@ import app.ui.ActivityInitializer;
 import app.ui.MainViewModel;
 import app.ui.UserPreferences;
 
+import base.BaseBindingDialogFragment;
+import base.DialogFragmentInjector;
+
 import control.ActivityUiState;
 import dagger.hilt.internal.GeneratedComponent;
 import kg.stark.designertools.App;
+import kg.stark.designertools.ui.locale.LocaleDialog;
 import kg.stark.designertools.ui.main.MainActivity;
 import kg.stark.designertools.ui.premium.PremiumFragment;
 import locale.LocaleManager;
@@ -39,7 +43,8 @@ public final class AppComponentImpl implements GeneratedComponent,
         PremiumFragmentInjector,
         app.mockup.ui.FragmentInjector,
         app.solrevel.FragmentInjector,
-        MockOverlayInjector {
+        MockOverlayInjector,
+        DialogFragmentInjector {
     private final Application application;
     private final Object storeLock = new Object();
     private UserPreferences userPreferences;
@@ -133,6 +138,13 @@ public final class AppComponentImpl implements GeneratedComponent,
     @Override
     public void injectMockOverlay(MockOverlay service) {
         service.storage = mockupStorage();
+    }
+
+    @Override
+    public void inject(BaseBindingDialogFragment<?> dialogFragment) {
+        if (dialogFragment instanceof LocaleDialog) {
+            ((LocaleDialog) dialogFragment).localeKtx = localeKtx();
+        }
     }
 
     public void injectApp(App app) {

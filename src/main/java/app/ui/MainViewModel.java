@@ -91,7 +91,7 @@ public final class MainViewModel extends ViewModel {
 
     public final void setLocale(AppLocale localeEntity) {
         Intrinsics.checkNotNullParameter(localeEntity, "localeEntity");
-        this.mutableLocale.setValue(new Event(localeEntity));
+        this.mutableLocale.postValue(new Event(localeEntity));
     }
 
     public final void setNightMode(int mode) {

@@ -13,16 +13,16 @@ import app.ui.MainViewModel
 import app.ui2.StringExtensions
 import app.ui2.autoCleared
 import base.BaseBindingDialogFragment
-import core.AppContextHolder
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import decoration.ItemDividerDecoration
 import kg.stark.designertools.ui.locale.adapter.LocaleAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import localization.LocaleManager
+import locale.LocaleManager
 import model.AppLocale
 import model.LocaleItem
 import res.Drawables
-import tracking.FirebaseAnalyticsProvider
 import java.util.Locale
 
 /**
@@ -151,7 +151,7 @@ class LocaleDialog : BaseBindingDialogFragment<ListLayoutBinding>() {
 
         val itemLocaleInfo = describeLocale(itemLocale)
 
-        FirebaseAnalyticsProvider.get(AppContextHolder).logEvent(
+        Firebase.analytics.logEvent(
             "select_locale",
             BundleHolder().apply {
                 putString("system_locale", systemLocaleInfo)
