@@ -7,7 +7,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.preference.PreferenceManager;
 
 import app.billing.BillingViewModel;
+import app.injection.AppShortcutsBinder;
+import app.injection.AppShortcutsInjector;
+import app.colorpicker.ColorPickerCallback;
+import app.colorpicker.FragmentBinder;
+import app.mockup.ui.TuneFragmentBinder;
 import app.billing.PurchaseStore;
+import app.grid.GridSettings;
+import app.injection.StartOverlayInjector;
+import app.service.OverlayService;
+import app.service.OverlayServiceInjector;
+import app.colorpicker.ColorPickerViewModel;
+import app.grid.PickerStorage;
+import app.injection.ColorPickerOverlayInjector;
+import app.injection.ScreenRecordBinder;
+import app.injection.ScreenRecordInjector;
 import app.premium.PremiumFragmentInjector;
 import app.premium.SubscriptionViewModel;
 import app.grid.MockupStorage;
@@ -26,6 +40,12 @@ import control.ActivityUiState;
 import dagger.hilt.internal.GeneratedComponent;
 import kg.stark.designertools.App;
 import kg.stark.designertools.ui.locale.LocaleDialog;
+import kg.stark.designertools.ui.AppShortcutsActivity;
+import kg.stark.designertools.tiles.ColorPickerTileService;
+import kg.stark.designertools.tiles.MockOverlayTileService;
+import kg.stark.designertools.ui.colorpicker.ColorPickerFragment;
+import kg.stark.designertools.overlays.ColorPickerOverlay;
+import kg.stark.designertools.ui.ScreenRecordRequestActivity;
 import kg.stark.designertools.ui.main.MainActivity;
 import kg.stark.designertools.ui.premium.PremiumFragment;
 import locale.LocaleManager;
@@ -36,7 +56,19 @@ import kg.stark.designertools.ui.mockoverlay.apps.AppsViewModel;
 import kg.stark.designertools.ui.mockoverlay.apps.SolreVelFragment;
 import kg.stark.designertools.ui.mockoverlay.tune.MockTuneFragment;
 
-public final class AppComponentImpl implements GeneratedComponent,
+import kg.stark.designertools.overlays.GridOverlay;
+import kg.stark.designertools.tiles.GridOverlayTileService;
+import kg.stark.designertools.ui.StartOverlayActivity;
+import kg.stark.designertools.ui.gridoverlay.GridOverlayFragment;
+
+import overlay.BindingFragment;
+import overlay.BindingFragmentInjector;
+import overlay.GridOverlayViewModel;
+
+import tilebase.OverlayBaseTileService;
+import tilebase.TileInjector;
+
+public final class AppComponentImpl implements GeneratedComponent, ColorPickerCallback, AppShortcutsInjector,
         AppComponent,
         ActivityInitializer,
         ViewModelFactories.ViewModelSource,
@@ -44,16 +76,24 @@ public final class AppComponentImpl implements GeneratedComponent,
         app.mockup.ui.FragmentInjector,
         app.solrevel.FragmentInjector,
         MockOverlayInjector,
-        DialogFragmentInjector {
+        DialogFragmentInjector,
+        ScreenRecordInjector,
+        ColorPickerOverlayInjector,
+        StartOverlayInjector,
+        OverlayServiceInjector,
+        TileInjector,
+        BindingFragmentInjector {
     private final Application application;
     private final Object storeLock = new Object();
     private UserPreferences userPreferences;
     private PurchaseStore purchaseStore;
-    private LocaleManager localeManager;
+    private GridSettings gridSettings;
     private ActivityUiState launcher;
+    private LocaleManager localeManager;
     private StoreClient storeClient;
     private MockupStorage mockupStorage;
     private MockupFiles mockupFiles;
+    private PickerStorage pickerStorage;
 
     public AppComponentImpl(Application application) {
         this.application = application;
@@ -81,6 +121,15 @@ public final class AppComponentImpl implements GeneratedComponent,
         }
     }
 
+    public PickerStorage pickerStorage() {
+        synchronized (storeLock) {
+            if (pickerStorage == null) {
+                pickerStorage = new PickerStorage(sharedPreferences());
+            }
+            return pickerStorage;
+        }
+    }
+
     @Override
     public LocaleManager localeKtx() {
         synchronized (storeLock) {
@@ -100,12 +149,34 @@ public final class AppComponentImpl implements GeneratedComponent,
         }
     }
 
+    public GridSettings gridSettings() {
+        synchronized (storeLock) {
+            if (gridSettings == null) {
+                gridSettings = new GridSettings(application, sharedPreferences());
+            }
+            return gridSettings;
+        }
+    }
+
     public ActivityUiState launcher() {
         synchronized (storeLock) {
             if (launcher == null) {
-                launcher = new ActivityUiState();
+                launcher = new ActivityUiState(application, gridSettings(), mockupStorage(), pickerStorage());
             }
             return launcher;
+        }
+    }
+
+    @Override
+    public void injectStartOverlay(StartOverlayActivity activity) {
+        activity.launcher = launcher();
+    }
+
+    @Override
+    public void injectOverlayService(OverlayService service) {
+        if (service instanceof GridOverlay) {
+            ((GridOverlay) service).storage = gridSettings();
+            ((GridOverlay) service).preferences = sharedPreferences();
         }
     }
 
@@ -128,7 +199,36 @@ public final class AppComponentImpl implements GeneratedComponent,
     }
 
     @Override
+    public void injectTile(OverlayBaseTileService tile) {
+        if (tile instanceof GridOverlayTileService) {
+            ((GridOverlayTileService) tile).launcher = launcher();
+        } else if (tile instanceof MockOverlayTileService) {
+            ((MockOverlayTileService) tile).launcher = launcher();
+        } else if (tile instanceof ColorPickerTileService) {
+            ((ColorPickerTileService) tile).launcher = launcher();
+        }
+    }
+
+    @Override
+    public void injectAppShortcuts(AppShortcutsActivity activity) {
+        AppShortcutsBinder.bindSettings(activity, launcher());
+    }
+
+    @Override
+    public void onColorPicked(ColorPickerFragment fragment) {
+        FragmentBinder.bindCallback(fragment, launcher());
+    }
+
+    @Override
+    public void injectBindingFragment(BindingFragment<?> fragment) {
+        if (fragment instanceof GridOverlayFragment) {
+            ((GridOverlayFragment) fragment).launcher = launcher();
+        }
+    }
+
+    @Override
     public void inject(MockTuneFragment fragment) {
+        TuneFragmentBinder.setController(fragment, launcher());
     }
 
     @Override
@@ -168,11 +268,17 @@ public final class AppComponentImpl implements GeneratedComponent,
         if (modelClass == MainViewModel.class) {
             return new MainViewModel(userPreferences(), purchaseStore());
         }
+        if (modelClass == ColorPickerViewModel.class) {
+            return new ColorPickerViewModel(pickerStorage());
+        }
         if (modelClass == BillingViewModel.class) {
             return new BillingViewModel(application, storeClient(), purchaseStore());
         }
         if (modelClass == SubscriptionViewModel.class) {
             return new SubscriptionViewModel();
+        }
+        if (modelClass == GridOverlayViewModel.class) {
+            return new GridOverlayViewModel(gridSettings());
         }
         if (modelClass == MockupViewModel.class) {
             return new MockupViewModel(mockupStorage(), mockupFiles());
@@ -181,5 +287,15 @@ public final class AppComponentImpl implements GeneratedComponent,
             return new AppsViewModel(application.getPackageManager(), mockupStorage());
         }
         return null;
+    }
+
+    @Override
+    public void injectScreenRecordRequest(ScreenRecordRequestActivity activity) {
+        ScreenRecordBinder.bindSettings(activity, pickerStorage());
+    }
+
+    @Override
+    public void injectColorPickerOverlay(ColorPickerOverlay service) {
+        service.storage = pickerStorage();
     }
 }
