@@ -33,9 +33,13 @@ import app.ui.ActivityInitializer;
 import app.ui.MainViewModel;
 import app.ui.UserPreferences;
 
+import base.BaseBindingDialogFragment;
+import base.DialogFragmentInjector;
+
 import control.ActivityUiState;
 import dagger.hilt.internal.GeneratedComponent;
 import kg.stark.designertools.App;
+import kg.stark.designertools.ui.locale.LocaleDialog;
 import kg.stark.designertools.ui.AppShortcutsActivity;
 import kg.stark.designertools.tiles.ColorPickerTileService;
 import kg.stark.designertools.tiles.MockOverlayTileService;
@@ -72,6 +76,7 @@ public final class AppComponentImpl implements GeneratedComponent, ColorPickerCa
         app.mockup.ui.FragmentInjector,
         app.solrevel.FragmentInjector,
         MockOverlayInjector,
+        DialogFragmentInjector,
         ScreenRecordInjector,
         ColorPickerOverlayInjector,
         StartOverlayInjector,
@@ -233,6 +238,13 @@ public final class AppComponentImpl implements GeneratedComponent, ColorPickerCa
     @Override
     public void injectMockOverlay(MockOverlay service) {
         service.storage = mockupStorage();
+    }
+
+    @Override
+    public void inject(BaseBindingDialogFragment<?> dialogFragment) {
+        if (dialogFragment instanceof LocaleDialog) {
+            ((LocaleDialog) dialogFragment).localeKtx = localeKtx();
+        }
     }
 
     public void injectApp(App app) {
