@@ -11,6 +11,7 @@ import app.R
 import app.ui.MainViewModel
 import app.ui.UserPreferences
 import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.UserMessagingPlatform
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,9 +41,11 @@ class MainActivityTest {
         assertEquals(3, bottomNav.menu.size())
         val navController = Navigation.findNavController(activity, R.id.navHostFragment)
         assertEquals(R.id.startTab, navController.currentDestination?.id)
-        bottomNav.selectedItemId = R.id.endTab
-        ShadowLooper.idleMainLooper()
-        assertEquals(R.id.endTab, navController.currentDestination?.id)
+        for (tab in listOf(R.id.centerTab, R.id.endTab)) {
+            bottomNav.selectedItemId = tab
+            ShadowLooper.idleMainLooper()
+            assertEquals(tab, navController.currentDestination?.id)
+        }
         assertEquals(View.VISIBLE, bottomNav.visibility)
     }
 
@@ -80,5 +83,21 @@ class MainActivityTest {
         viewModel.setPremium(true)
         ShadowLooper.idleMainLooper()
         assertFalse(viewModel.adsInitialized.value as Boolean)
+    }
+
+    @Test
+    fun supportOpensTheChatAndPrivacyOptionsShowOnlyWhenConsentIsRequired() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertFalse(shadowOf(activity).optionsMenu.findItem(R.id.action_privacy_options).isVisible)
+        shadowOf(activity).clickMenuItem(R.id.action_support)
+        assertEquals("tg://resolve?domain=support_channel", shadowOf(activity).nextStartedActivity.dataString)
+        UserMessagingPlatform.setConsentRequired(true)
+        try {
+            activity.invalidateOptionsMenu()
+            ShadowLooper.idleMainLooper()
+            assertTrue(shadowOf(activity).optionsMenu.findItem(R.id.action_privacy_options).isVisible)
+        } finally {
+            UserMessagingPlatform.setConsentRequired(false)
+        }
     }
 }
