@@ -37,15 +37,23 @@ public final class FragmentMockTuneBinding implements ViewBinding {
   @NonNull
   public final Button appsButton;
 
+  @NonNull
+  public final Button portraitButton;
+
+  @NonNull
+  public final Button landscapeButton;
+
   public FragmentMockTuneBinding(@NonNull LinearLayout rootView, @NonNull Slider positionXSlider,
       @NonNull Slider positionYSlider, @NonNull Slider opacitySlider, @NonNull Button resetButton,
-      @NonNull Button appsButton) {
+      @NonNull Button appsButton, @NonNull Button portraitButton, @NonNull Button landscapeButton) {
     this.rootView = rootView;
     this.positionXSlider = positionXSlider;
     this.positionYSlider = positionYSlider;
     this.opacitySlider = opacitySlider;
     this.resetButton = resetButton;
     this.appsButton = appsButton;
+    this.portraitButton = portraitButton;
+    this.landscapeButton = landscapeButton;
   }
 
   @Override
@@ -93,8 +101,18 @@ public final class FragmentMockTuneBinding implements ViewBinding {
       if (appsButton == null) {
         break missingId;
       }
+      id = R.id.portraitButton;
+      Button portraitButton = ViewBindings.findChildViewById(rootView, id);
+      if (portraitButton == null) {
+        break missingId;
+      }
+      id = R.id.landscapeButton;
+      Button landscapeButton = ViewBindings.findChildViewById(rootView, id);
+      if (landscapeButton == null) {
+        break missingId;
+      }
       return new FragmentMockTuneBinding((LinearLayout) rootView, positionXSlider, positionYSlider,
-          opacitySlider, resetButton, appsButton);
+          opacitySlider, resetButton, appsButton, portraitButton, landscapeButton);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -1,6 +1,8 @@
 package app.overlay
 
 import android.content.Context
+import android.net.Uri
+import app.model.Orientation
 import app.ui2.ScopeHolder
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -22,6 +24,18 @@ class MockupFiles(
     suspend fun copyMockups() {
         deleteMockup("mockup_portrait")
         deleteMockup("mockup_landscape")
+    }
+
+    /**
+     * Copies a picked image into the mockups folder under the orientation's name, where
+     * copyMockups removes it again, and returns the copy's path.
+     */
+    suspend fun importMockup(source: Uri, orientation: Orientation): String = withContext(ScopeHolder.primaryScope) {
+        val folder = File(context.filesDir, "mockups").apply { mkdirs() }
+        val name = if (orientation == Orientation.PORTRAIT) "mockup_portrait" else "mockup_landscape"
+        val target = File(folder, name)
+        context.contentResolver.openInputStream(source)!!.use { input -> target.outputStream().use { input.copyTo(it) } }
+        target.absolutePath
     }
 
     companion object {

@@ -80,25 +80,38 @@ public class MockTuneFragmentTest {
         assertEquals(1, writes.get());
     }
 
-    @Test
-    public void resetDeletesTheMockupsAndClearsTheUris() throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mockups");
-        dir.mkdirs();
-        File portrait = new File(dir, "mockup_portrait");
-        File landscape = new File(dir, "mockup_landscape");
-        portrait.createNewFile();
-        landscape.createNewFile();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(MockupStorage.URI_PORTRAIT, portrait.getPath())
-                .putString(MockupStorage.URI_LANDSCAPE, landscape.getPath())
-                .commit();
-        MockTuneFragment fragment = show();
+    private void pick(MockTuneFragment fragment, android.widget.Button button, File image) {
+        button.performClick();
+        android.app.Activity activity = fragment.requireActivity();
+        android.content.Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(image)));
+    }
 
-        fragment.getBinding().resetButton.performClick();
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+    private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void pickedImagesAreCopiedForTheirOrientationAndResetDeletesThem() throws Exception {
+        File picked = File.createTempFile("picked", ".png");
+        java.nio.file.Files.write(picked.toPath(), new byte[] {1, 2, 3});
+        MockTuneFragment fragment = show();
+
+        pick(fragment, fragment.getBinding().portraitButton, picked);
+        pick(fragment, fragment.getBinding().landscapeButton, picked);
+        waitFor(() -> storage().getPortraitUri() != null && storage().getLandscapeUri() != null);
+        File portrait = new File(storage().getPortraitUri());
+        File landscape = new File(storage().getLandscapeUri());
+        assertEquals("mockup_portrait", portrait.getName());
+        assertEquals(3, portrait.length());
+        assertEquals("mockup_landscape", landscape.getName());
+
+        fragment.getBinding().resetButton.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertFalse(portrait.exists());
         assertFalse(landscape.exists());

@@ -1,10 +1,12 @@
 package app.mockup.ui
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.grid.MockupStorage
+import app.model.Orientation
 import app.overlay.Event
 import app.overlay.MockupFiles
 import kotlin.math.roundToInt
@@ -52,6 +54,13 @@ class MockupViewModel(
             storage.clearImageUris()
 
             mutableState.value = Event(true)
+        }
+    }
+
+    /** Keeps a copy of the picked image and shows it for that orientation. */
+    fun pickMockup(source: Uri, orientation: Orientation) {
+        viewModelScope.launch {
+            storage.saveImagePath(imageUtils.importMockup(source, orientation), orientation)
         }
     }
 

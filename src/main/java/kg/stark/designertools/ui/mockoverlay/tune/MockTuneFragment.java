@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.slider.Slider;
@@ -16,6 +18,7 @@ import app.mockup.ui.InjectedFragment;
 import app.mockup.ui.MockupViewModel;
 import app.mockup.ui.SecondTuneSliderListener;
 import app.mockup.ui.ThirdTuneSliderListener;
+import app.model.Orientation;
 import app.ui2.FragmentExtensions;
 
 import control.ActivityUiState;
@@ -30,6 +33,10 @@ public final class MockTuneFragment extends InjectedFragment<FragmentMockTuneBin
     /** The overlay launcher, set by the component. */
     public ActivityUiState uiState;
     private MockupViewModel viewModel;
+    private final ActivityResultLauncher<String> portraitPicker = registerForActivityResult(
+            new ActivityResultContracts.GetContent(), uri -> onMockupPicked(uri, Orientation.PORTRAIT));
+    private final ActivityResultLauncher<String> landscapePicker = registerForActivityResult(
+            new ActivityResultContracts.GetContent(), uri -> onMockupPicked(uri, Orientation.LANDSCAPE));
 
     public final MockupViewModel getViewModel() {
         if (viewModel == null) {
@@ -61,8 +68,17 @@ public final class MockTuneFragment extends InjectedFragment<FragmentMockTuneBin
         binding.positionXSlider.addOnChangeListener(new FirstTuneSliderListener(this));
         binding.positionYSlider.addOnChangeListener(new SecondTuneSliderListener(this));
         binding.opacitySlider.addOnChangeListener(new ThirdTuneSliderListener(this));
+        binding.portraitButton.setOnClickListener(v -> portraitPicker.launch("image/*"));
+        binding.landscapeButton.setOnClickListener(v -> landscapePicker.launch("image/*"));
         binding.resetButton.setOnClickListener(v -> model.copyMockups());
         binding.appsButton.setOnClickListener(v -> FragmentExtensions.navigateSafely(this, ServiceLocator.factory.create()));
+    }
+
+    /** A picked image (none when the picker is cancelled) becomes the mockup of that orientation. */
+    private void onMockupPicked(android.net.Uri uri, Orientation orientation) {
+        if (uri != null) {
+            getViewModel().pickMockup(uri, orientation);
+        }
     }
 
     public static void onFirstSliderChange(MockTuneFragment fragment, Slider slider, float value, boolean fromUser) {
