@@ -74,6 +74,9 @@ public final class ActivityUiState {
         if (isGridOverlayShown() && Settings.canDrawOverlays(context)) {
             startGridOverlay();
         }
+        if (isMockOverlayShown() && Settings.canDrawOverlays(context)) {
+            startMockOverlay();
+        }
     }
 
     public final boolean isMockOverlayShown() {

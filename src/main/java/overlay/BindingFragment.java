@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import app.ui2.FragmentExtensions;
+
 import app.billing.BillingViewModel;
 import app.support.ViewModelFactories;
 
@@ -63,6 +65,12 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initializeViews();
         observeViewModel();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        FragmentExtensions.logScreenView(this);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -43,9 +44,13 @@ public final class FragmentMockTuneBinding implements ViewBinding {
   @NonNull
   public final Button landscapeButton;
 
+  @NonNull
+  public final CompoundButton overlayToggle;
+
   public FragmentMockTuneBinding(@NonNull LinearLayout rootView, @NonNull Slider positionXSlider,
       @NonNull Slider positionYSlider, @NonNull Slider opacitySlider, @NonNull Button resetButton,
-      @NonNull Button appsButton, @NonNull Button portraitButton, @NonNull Button landscapeButton) {
+      @NonNull Button appsButton, @NonNull Button portraitButton, @NonNull Button landscapeButton,
+      @NonNull CompoundButton overlayToggle) {
     this.rootView = rootView;
     this.positionXSlider = positionXSlider;
     this.positionYSlider = positionYSlider;
@@ -54,6 +59,7 @@ public final class FragmentMockTuneBinding implements ViewBinding {
     this.appsButton = appsButton;
     this.portraitButton = portraitButton;
     this.landscapeButton = landscapeButton;
+    this.overlayToggle = overlayToggle;
   }
 
   @Override
@@ -111,8 +117,13 @@ public final class FragmentMockTuneBinding implements ViewBinding {
       if (landscapeButton == null) {
         break missingId;
       }
+      id = R.id.overlayToggle;
+      CompoundButton overlayToggle = ViewBindings.findChildViewById(rootView, id);
+      if (overlayToggle == null) {
+        break missingId;
+      }
       return new FragmentMockTuneBinding((LinearLayout) rootView, positionXSlider, positionYSlider,
-          opacitySlider, resetButton, appsButton, portraitButton, landscapeButton);
+          opacitySlider, resetButton, appsButton, portraitButton, landscapeButton, overlayToggle);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

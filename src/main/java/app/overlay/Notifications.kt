@@ -19,11 +19,8 @@ fun notification(context: Context, block: NotificationBuilder.() -> Unit): Notif
  * action, so each action keeps its own intent.
  */
 fun pendingIntent(context: Context, block: Intent.() -> Unit): PendingIntent {
-    val intent = Intent().apply(block)
-    return PendingIntent.getBroadcast(
-        context, intent.action.hashCode(), intent,
-        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-    )
+    val action = Intent().apply(block).action!!
+    return OverlayLayouts.getBroadcastPendingIntent(context, action.hashCode(), action)
 }
 
 /**

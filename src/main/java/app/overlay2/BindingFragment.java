@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import app.ui2.FragmentExtensions;
+
 /**
  * Fragment that inflates its view through a view binding, then sets up insets, observers and
  * listeners once the view exists. The binding is dropped with the view.
@@ -45,6 +47,12 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
         setupInsets();
         observeData();
         setupListeners();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        FragmentExtensions.logScreenView(this);
     }
 
     @Override

@@ -119,4 +119,18 @@ public class MockTuneFragmentTest {
         assertNull(storage().getLandscapeUri());
         assertEquals("Mockups reset", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theSwitchShowsTheMockOverlayAndFollowsItsState() {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        MockTuneFragment fragment = show();
+
+        fragment.getBinding().overlayToggle.setChecked(true);
+        assertEquals(kg.stark.designertools.overlays.mock.MockOverlay.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        storage().setServiceActive(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fragment.getBinding().overlayToggle.isChecked());
+    }
 }

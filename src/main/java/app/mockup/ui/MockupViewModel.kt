@@ -28,6 +28,8 @@ class MockupViewModel(
 
     val opacity: LiveData<Int> = storage.opacityLiveData
 
+    val overlayShown: LiveData<Boolean> = storage.serviceActiveLiveData
+
     fun setPositionX(value: Float) {
         // Storage keeps whole numbers, so 12.5 is stored as 13 and 12.4 as 12. A NaN value throws
         // here.

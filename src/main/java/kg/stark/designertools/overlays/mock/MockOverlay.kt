@@ -5,16 +5,15 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.content.res.Configuration
-import android.graphics.PixelFormat
 import android.graphics.Point
 import android.net.Uri
 import android.os.Build
 import android.os.IBinder
-import android.view.Gravity
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.core.app.NotificationCompat
 import app.grid.MockupStorage
+import app.overlay.OverlayLayouts
 import app.internal.ComponentManagerOwner
 import app.model.Orientation
 import kg.stark.designertools.R
@@ -42,7 +41,7 @@ class MockOverlay : Service(), MockupStorage.Listener {
         showImage()
         onOpacityChanged(storage.opacity)
         onOffsetChanged(Point(storage.offsetVertical, storage.offsetHorizontal))
-        windowManager.addView(view, layoutParams())
+        windowManager.addView(view, OverlayLayouts.createSizedAlphaLayoutParams(this, windowManager))
 
         storage.addListener(this)
         storage.setServiceActive(true)
@@ -80,22 +79,6 @@ class MockOverlay : Service(), MockupStorage.Listener {
         val uri = storage.getUri(resources.configuration.orientation)
         imageView?.setImageURI(null)
         imageView?.setImageURI(uri?.let { Uri.parse(it) })
-    }
-
-    private fun layoutParams(): WindowManager.LayoutParams {
-        @Suppress("DEPRECATION")
-        val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
-        else WindowManager.LayoutParams.TYPE_PHONE
-        val params = WindowManager.LayoutParams(
-            WindowManager.LayoutParams.MATCH_PARENT,
-            WindowManager.LayoutParams.MATCH_PARENT,
-            type,
-            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
-            PixelFormat.TRANSLUCENT,
-        )
-        params.gravity = Gravity.TOP or Gravity.START
-        return params
     }
 
     private fun buildNotification() = run {

@@ -59,6 +59,11 @@ public final class MockTuneFragment extends InjectedFragment<FragmentMockTuneBin
         model.getPositionX().observe(getViewLifecycleOwner(), value -> binding.positionXSlider.setValue(value));
         model.getPositionY().observe(getViewLifecycleOwner(), value -> binding.positionYSlider.setValue(value));
         model.getOpacity().observe(getViewLifecycleOwner(), value -> binding.opacitySlider.setValue(value));
+        model.getOverlayShown().observe(getViewLifecycleOwner(), shown -> {
+            if (binding.overlayToggle.isChecked() != shown) {
+                binding.overlayToggle.setChecked(shown);
+            }
+        });
         model.getState().observe(getViewLifecycleOwner(), event -> {
             if (event.getContentIfNotHandled() != null) {
                 Toast.makeText(requireContext(), R.string.mock_reset_done, Toast.LENGTH_SHORT).show();
@@ -68,6 +73,15 @@ public final class MockTuneFragment extends InjectedFragment<FragmentMockTuneBin
         binding.positionXSlider.addOnChangeListener(new FirstTuneSliderListener(this));
         binding.positionYSlider.addOnChangeListener(new SecondTuneSliderListener(this));
         binding.opacitySlider.addOnChangeListener(new ThirdTuneSliderListener(this));
+        binding.overlayToggle.setOnCheckedChangeListener((button, checked) -> {
+            if (checked != uiState.isMockOverlayShown()) {
+                if (checked) {
+                    uiState.showMockOverlay();
+                } else {
+                    uiState.hideMockOverlay();
+                }
+            }
+        });
         binding.portraitButton.setOnClickListener(v -> portraitPicker.launch("image/*"));
         binding.landscapeButton.setOnClickListener(v -> landscapePicker.launch("image/*"));
         binding.resetButton.setOnClickListener(v -> model.copyMockups());
