@@ -19,7 +19,6 @@ import app.service.OverlayService;
 import app.service.OverlayServiceInjector;
 import app.colorpicker.ColorPickerViewModel;
 import app.grid.PickerStorage;
-import app.injection.ColorPickerOverlayInjector;
 import app.injection.ScreenRecordBinder;
 import app.injection.ScreenRecordInjector;
 import app.premium.PremiumFragmentInjector;
@@ -51,7 +50,6 @@ import kg.stark.designertools.ui.premium.PremiumFragment;
 import locale.LocaleManager;
 import store.StoreClient;
 import kg.stark.designertools.overlays.mock.MockOverlay;
-import kg.stark.designertools.overlays.mock.MockOverlayInjector;
 import kg.stark.designertools.ui.mockoverlay.apps.AppsViewModel;
 import kg.stark.designertools.ui.mockoverlay.apps.SolreVelFragment;
 import kg.stark.designertools.ui.mockoverlay.tune.MockTuneFragment;
@@ -75,10 +73,8 @@ public final class AppComponentImpl implements GeneratedComponent, ColorPickerCa
         PremiumFragmentInjector,
         app.mockup.ui.FragmentInjector,
         app.solrevel.FragmentInjector,
-        MockOverlayInjector,
         DialogFragmentInjector,
         ScreenRecordInjector,
-        ColorPickerOverlayInjector,
         StartOverlayInjector,
         OverlayServiceInjector,
         TileInjector,
@@ -177,6 +173,10 @@ public final class AppComponentImpl implements GeneratedComponent, ColorPickerCa
         if (service instanceof GridOverlay) {
             ((GridOverlay) service).storage = gridSettings();
             ((GridOverlay) service).preferences = sharedPreferences();
+        } else if (service instanceof MockOverlay) {
+            ((MockOverlay) service).storage = mockupStorage();
+        } else if (service instanceof ColorPickerOverlay) {
+            ((ColorPickerOverlay) service).storage = pickerStorage();
         }
     }
 
@@ -236,11 +236,6 @@ public final class AppComponentImpl implements GeneratedComponent, ColorPickerCa
     }
 
     @Override
-    public void injectMockOverlay(MockOverlay service) {
-        service.storage = mockupStorage();
-    }
-
-    @Override
     public void inject(BaseBindingDialogFragment<?> dialogFragment) {
         if (dialogFragment instanceof LocaleDialog) {
             ((LocaleDialog) dialogFragment).localeKtx = localeKtx();
@@ -292,10 +287,5 @@ public final class AppComponentImpl implements GeneratedComponent, ColorPickerCa
     @Override
     public void injectScreenRecordRequest(ScreenRecordRequestActivity activity) {
         ScreenRecordBinder.bindSettings(activity, pickerStorage());
-    }
-
-    @Override
-    public void injectColorPickerOverlay(ColorPickerOverlay service) {
-        service.storage = pickerStorage();
     }
 }

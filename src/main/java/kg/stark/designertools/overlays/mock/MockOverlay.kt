@@ -2,19 +2,16 @@ package kg.stark.designertools.overlays.mock
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import android.app.Service
-import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Point
 import android.net.Uri
 import android.os.Build
-import android.os.IBinder
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.core.app.NotificationCompat
 import app.grid.MockupStorage
 import app.overlay.OverlayLayouts
-import app.internal.ComponentManagerOwner
+import app.service.OverlayService
 import app.model.Orientation
 import kg.stark.designertools.R
 
@@ -22,17 +19,14 @@ import kg.stark.designertools.R
  * Foreground service that shows the stored mockup image for the current orientation over other
  * apps, at the stored opacity and offsets, following changes through MockupStorage.Listener.
  */
-class MockOverlay : Service(), MockupStorage.Listener {
+class MockOverlay : OverlayService(), MockupStorage.Listener {
 
     lateinit var storage: MockupStorage
     private lateinit var windowManager: WindowManager
     private var imageView: ImageView? = null
 
-    override fun onBind(intent: Intent?): IBinder? = null
-
     override fun onCreate() {
         super.onCreate()
-        ((application as ComponentManagerOwner).generatedComponent() as MockOverlayInjector).injectMockOverlay(this)
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
 
         val view = ImageView(this)
