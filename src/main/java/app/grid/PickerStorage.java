@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
 
+import app.livedata.PreferenceLiveDataKt;
+
 /**
  * Settings of the colour-picker overlay: the picker colour and the enabled flag (both also as
  * LiveData), whether the overlay service runs, and the screen-capture consent of this process.
@@ -34,7 +36,7 @@ public final class PickerStorage {
     }
 
     public LiveData<Integer> colorLiveData() {
-        return new PreferenceLiveData<>(preferences, KEY_COLOR, () -> getColorArgb());
+        return PreferenceLiveDataKt.liveData(preferences, KEY_COLOR, DEFAULT_COLOR);
     }
 
     public boolean isEnabled() {
@@ -50,7 +52,7 @@ public final class PickerStorage {
     }
 
     public LiveData<Boolean> enabledLiveData() {
-        return new PreferenceLiveData<>(preferences, KEY_ENABLED, () -> isEnabled());
+        return PreferenceLiveDataKt.liveData(preferences, KEY_ENABLED, false);
     }
 
     public boolean isServiceActive() {
@@ -72,42 +74,5 @@ public final class PickerStorage {
 
     public Intent getProjectionData() {
         return projectionData;
-    }
-
-    private interface Reader<T> {
-        T read();
-    }
-
-    /** Holds the current value of one key while observed and follows its changes. */
-    private static final class PreferenceLiveData<T> extends LiveData<T>
-            implements SharedPreferences.OnSharedPreferenceChangeListener {
-        private final SharedPreferences preferences;
-        private final String key;
-        private final Reader<T> reader;
-
-        PreferenceLiveData(SharedPreferences preferences, String key, Reader<T> reader) {
-            super(reader.read());
-            this.preferences = preferences;
-            this.key = key;
-            this.reader = reader;
-        }
-
-        @Override
-        protected void onActive() {
-            setValue(reader.read());
-            preferences.registerOnSharedPreferenceChangeListener(this);
-        }
-
-        @Override
-        protected void onInactive() {
-            preferences.unregisterOnSharedPreferenceChangeListener(this);
-        }
-
-        @Override
-        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String changedKey) {
-            if (key.equals(changedKey)) {
-                setValue(reader.read());
-            }
-        }
     }
 }
