@@ -1,16 +1,13 @@
 package kg.stark.designertools.overlays.mock
 
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.content.res.Configuration
 import android.graphics.Point
 import android.net.Uri
-import android.os.Build
 import android.view.WindowManager
 import android.widget.ImageView
-import androidx.core.app.NotificationCompat
 import app.grid.MockupStorage
 import app.overlay.OverlayLayouts
+import app.overlay.notification
 import app.service.OverlayService
 import app.model.Orientation
 import kg.stark.designertools.R
@@ -75,17 +72,12 @@ class MockOverlay : OverlayService(), MockupStorage.Listener {
         imageView?.setImageURI(uri?.let { Uri.parse(it) })
     }
 
-    private fun buildNotification() = run {
-        if (Build.VERSION.SDK_INT >= 26) {
-            val channel = NotificationChannel(CHANNEL_ID, getString(R.string.mock_overlay_channel_name), NotificationManager.IMPORTANCE_LOW)
-            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
-        }
-        NotificationCompat.Builder(this, CHANNEL_ID)
-            .setSmallIcon(R.drawable.ic_mock_overlay)
-            .setContentTitle(getString(R.string.mock_overlay_notification_title))
-            .setOngoing(true)
-            .setPriority(NotificationCompat.PRIORITY_MIN)
-            .build()
+    private fun buildNotification() = notification(this) {
+        channelId = CHANNEL_ID
+        channelName = getString(R.string.mock_overlay_channel_name)
+        setIcon(R.drawable.ic_mock_overlay)
+        setTitle(R.string.mock_overlay_notification_title)
+        setContentText(R.string.mock_overlay_channel_name)
     }
 
     companion object {
