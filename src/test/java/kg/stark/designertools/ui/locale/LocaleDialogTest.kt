@@ -33,8 +33,14 @@ class LocaleDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
         val dialog = navHost.childFragmentManager.fragments.filterIsInstance<LocaleDialog>().single()
-        dialog.binding.recyclerView.apply { measure(480, 800); layout(0, 0, 480, 800) }
         return dialog
+    }
+
+    /** The first row as the dialog's own window lays it out: it must be there and have a height. */
+    private fun firstRow(dialog: LocaleDialog): View {
+        val row = dialog.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.isShown && row.height > 0 && row.width > 0)
+        return row
     }
 
     private fun rows(dialog: LocaleDialog) = (dialog.binding.recyclerView.adapter as LocaleAdapter).currentList
@@ -47,7 +53,7 @@ class LocaleDialogTest {
         // French is not among the app's languages, so English is the checked row.
         assertEquals(listOf(AppLocale.ENGLISH to true), rows(dialog).map { it.appLocale to it.checked })
 
-        dialog.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        firstRow(dialog).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
         assertEquals(Locale.ENGLISH, localeManager.getLocale())
@@ -69,7 +75,7 @@ class LocaleDialogTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dialog = openDialog(activity)
         assertTrue(rows(dialog).single { it.appLocale == AppLocale.ENGLISH }.checked)
-        val row = dialog.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = firstRow(dialog)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.localeCheck).visibility)
     }
 
