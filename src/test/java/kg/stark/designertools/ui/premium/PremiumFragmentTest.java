@@ -2,12 +2,16 @@ package kg.stark.designertools.ui.premium;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
@@ -87,6 +91,14 @@ public class PremiumFragmentTest {
         assertEquals("Yearly plan", binding.planTitle.getText().toString());
         assertTrue(binding.btnYear.isSelected());
         assertFalse(binding.btnMonth.isSelected());
+        // The picked plan is told apart by its look, and the video button has a word.
+        assertNotEquals(fill(binding.btnMonth), fill(binding.btnYear));
+        assertNotEquals(((TextView) binding.btnMonth).getCurrentTextColor(), ((TextView) binding.btnYear).getCurrentTextColor());
+        assertEquals("Watch the demo", ((TextView) binding.videoButton).getText().toString());
+    }
+
+    private static int fill(View button) {
+        return ViewCompat.getBackgroundTintList(button).getColorForState(button.getDrawableState(), 0);
     }
 
     @Test
