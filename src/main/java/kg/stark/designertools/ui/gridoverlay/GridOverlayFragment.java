@@ -208,10 +208,11 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
    }
 
    public static final void onGridToggleChanged(GridOverlayFragment fragment, GridOverlayBinding binding, CompoundButton button, boolean checked) {
-      // Unchecking re-fires this listener with checked false, so the revert also calls
-      // handleToggleOverlay(false) before navigating to the paywall.
+      // A setChecked made inside this listener does not fire it again, so the revert turns the
+      // overlay off itself before navigating to the paywall.
       if (checked && fragment.getBilling().shouldShowPaywall()) {
          binding.gridToggle.setChecked(false);
+         fragment.handleToggleOverlay(false);
          FragmentExtensions.navigateSafely(fragment, NavActions.Companion.toDirections());
       } else {
          fragment.handleToggleOverlay(checked);

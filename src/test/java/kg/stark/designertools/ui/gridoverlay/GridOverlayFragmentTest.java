@@ -9,6 +9,8 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 import org.robolectric.RuntimeEnvironment;
@@ -17,11 +19,15 @@ import app.binding.GridOverlayBinding;
 import app.grid.GridSettings;
 
 import kg.stark.designertools.R;
+import kg.stark.designertools.overlays.GridOverlay;
+import kg.stark.designertools.tiles.GridOverlayTileService;
+import kg.stark.designertools.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +71,27 @@ public class GridOverlayFragmentTest {
         assertFalse(binding.gridToggle.isChecked());
         assertNull(shadowOf(app).getNextStartedService());
         assertEquals(R.id.premiumFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void anOverlayRunningWithoutPremiumOpensThePremiumScreenOnceAndStops() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        Robolectric.buildService(GridOverlayTileService.class).create().get().onClick();
+        ServiceController<GridOverlay> overlay = Robolectric.buildService(GridOverlay.class).create();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController navController = Navigation.findNavController(activity, R.id.navHostFragment);
+        assertEquals(R.id.premiumFragment, navController.getCurrentDestination().getId());
+        assertEquals(GridOverlay.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        overlay.destroy();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.startTab, navController.getCurrentDestination().getId());
+        GridOverlayFragment grid = (GridOverlayFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertFalse(grid.getBinding().gridToggle.isChecked());
     }
 }
