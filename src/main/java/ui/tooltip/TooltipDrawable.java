@@ -108,7 +108,7 @@ public class TooltipDrawable extends MaterialShapeDrawable implements TextDrawab
         // The derived color is used only when the attribute at l_2.j9 is absent.
         int defaultFillColorWithAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(defaultFillColor, 229);
         int defaultTextColorWithAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(defaultTextColor, 153);
-        int textColor = androidx.core.graphics.ColorUtils.setAlphaComponent(defaultFillColorWithAlpha, defaultTextColorWithAlpha);
+        int textColor = MaterialColors.layer(defaultFillColorWithAlpha, defaultTextColorWithAlpha);
         this.setFillColor(ColorStateList.valueOf(a.getColor(ResourceIds.attrs01010034To7f030428Index7, textColor)));
         int strokeColor = MaterialColors.getColor(this.context, R.attr.colorSurface, TooltipDrawable.class.getCanonicalName());
         this.setStrokeColor(ColorStateList.valueOf(strokeColor));

@@ -131,8 +131,9 @@ class MainActivity : InjectableActivity() {
         installSplashScreen()
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // A restart started by restartActivity passes no saved state, so the Bundle it stored in
-        // the intent is used instead.
-        super.onCreate(savedInstanceState ?: intent.getBundleExtra(ARG_SAVED_STATE))
+        // the intent is used instead. A Bundle in an intent that restartActivity did not send is
+        // ignored.
+        super.onCreate(savedInstanceState ?: intent.getBundleExtra(ARG_SAVED_STATE)?.takeIf { restartPending }.also { restartPending = false })
         binding.value.let {
             setContentView(it.root)
             subscriptionViewModel.attachToLifecycle(this)
@@ -143,6 +144,11 @@ class MainActivity : InjectableActivity() {
         setupObservers()
         checkForUpdates()
         ComponentActivity.initialize(this)
+    }
+
+    override fun onDestroy() {
+        appUpdateManager.value.unregisterListener(installStateListener)
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -550,6 +556,7 @@ class MainActivity : InjectableActivity() {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
             .also {
+                restartPending = true
                 startActivity(it)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, R.anim.restart_enter, R.anim.restart_exit)
@@ -616,5 +623,6 @@ class MainActivity : InjectableActivity() {
         private const val TAG = "MainActivity"
         private const val ARG_SAVED_STATE = "saved_state"
         private const val REQUEST_APP_UPDATE = 7321
+        private var restartPending = false
     }
 }

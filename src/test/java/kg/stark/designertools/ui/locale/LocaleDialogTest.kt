@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
 import app.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import di.AppComponentImpl
 import kg.stark.designertools.App
 import kg.stark.designertools.ui.main.MainActivity
@@ -49,6 +50,8 @@ class LocaleDialogTest {
     fun choosingALanguageStoresItAndTheRestartedActivityCarriesIt() {
         localeManager.setLocale(Locale.FRENCH)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.endTab
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = openDialog(activity)
         // French is not among the app's languages, so English is the checked row.
         assertEquals(listOf(AppLocale.ENGLISH to true), rows(dialog).map { it.appLocale to it.checked })
@@ -62,8 +65,8 @@ class LocaleDialogTest {
         assertEquals("en", restarted.resources.configuration.locales[0].language)
         assertEquals("fr", activity.resources.configuration.locales[0].language)
         // The dialog is gone, both from the old screen and from the state the restart carries over.
-        assertEquals(R.id.startTab, Navigation.findNavController(activity, R.id.navHostFragment).currentDestination?.id)
-        assertEquals(R.id.startTab, Navigation.findNavController(restarted, R.id.navHostFragment).currentDestination?.id)
+        assertEquals(R.id.endTab, Navigation.findNavController(activity, R.id.navHostFragment).currentDestination?.id)
+        assertEquals(R.id.endTab, Navigation.findNavController(restarted, R.id.navHostFragment).currentDestination?.id)
         assertFalse(dialog.isAdded)
         assertEquals(emptyList<LocaleDialog>(), restarted.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
             .childFragmentManager.fragments.filterIsInstance<LocaleDialog>())

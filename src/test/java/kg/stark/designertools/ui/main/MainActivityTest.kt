@@ -1,5 +1,7 @@
 package kg.stark.designertools.ui.main
 
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,6 +49,18 @@ class MainActivityTest {
             assertEquals(tab, navController.currentDestination?.id)
         }
         assertEquals(View.VISIBLE, bottomNav.visibility)
+    }
+
+    @Test
+    fun aSavedStateInAnIntentThatTheAppDidNotSendIsNotRestored() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.endTab
+        ShadowLooper.idleMainLooper()
+        val state = Bundle()
+        controller.saveInstanceState(state)
+        val intent = Intent(controller.get(), MainActivity::class.java).putExtra("saved_state", state)
+        val started = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertEquals(R.id.startTab, Navigation.findNavController(started, R.id.navHostFragment).currentDestination?.id)
     }
 
     @Test
