@@ -147,7 +147,7 @@ class MainActivity : InjectableActivity() {
     }
 
     override fun onDestroy() {
-        appUpdateManager.value.unregisterListener(installStateListener)
+        if (appUpdateManager.isInitialized()) appUpdateManager.value.unregisterListener(installStateListener)
         super.onDestroy()
     }
 
