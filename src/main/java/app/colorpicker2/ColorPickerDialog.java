@@ -13,7 +13,7 @@ import android.widget.TextView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import i7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kg.stark.designertools.R;
 
@@ -85,12 +85,12 @@ public final class ColorPickerDialog {
      * Reports the wheel's current RGB only when onColorSelected was set.
      */
     public static final void onPositiveClick(ColorPickerDialog colorPickerDialog, DialogInterface dialog, int which) {
-        m_2.f(colorPickerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(colorPickerDialog, "this$0");
         Function1 valueCallback = colorPickerDialog.onColorSelected;
         if (valueCallback != null) {
             ColorWheel colorWheel = colorPickerDialog.colorWheel;
             if (colorWheel == null) {
-                m_2.s("colorWheel");
+                Intrinsics.throwUninitializedPropertyAccessException("colorWheel");
                 colorWheel = null;
             }
             valueCallback.invoke(colorWheel.getRgb());
@@ -101,7 +101,7 @@ public final class ColorPickerDialog {
      * cancelListener is optional, and nothing runs without it.
      */
     public static final void onNegativeClick(ColorPickerDialog this$0, DialogInterface dialog, int which) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function0 cancelCallback = this$0.cancelListener;
         if (cancelCallback != null) {
             cancelCallback.invoke();
@@ -136,7 +136,7 @@ public final class ColorPickerDialog {
                    onNegativeClick(colorPickerDialog, dialog, which);
                 });
 
-       m_2.e(dialogBuilder, "setNegativeButton(...)");
+       Intrinsics.checkNotNullExpressionValue(dialogBuilder, "setNegativeButton(...)");
 
         // A theme of 0 means none is applied. Math.abs(Integer.MIN_VALUE) is negative, so that
         // value is skipped too.
@@ -162,7 +162,7 @@ public final class ColorPickerDialog {
         }
         TextView textView = this.previewText;
         if (textView == null) {
-            m_2.s("previewText");
+            Intrinsics.throwUninitializedPropertyAccessException("previewText");
             textView = null;
         }
         textView.setText(ColorFormatter.INSTANCE.formatColor(color));
@@ -178,21 +178,21 @@ public final class ColorPickerDialog {
 
             colorWheel = this.colorWheel;
             if (colorWheel == null) {
-                m_2.s("colorWheel");
+                Intrinsics.throwUninitializedPropertyAccessException("colorWheel");
                 colorWheel = null;
             }
 
             colorWheel.setRgb(this.initialColor);
             TextView textView = this.previewText;
             if (textView == null) {
-                m_2.s("previewText");
+                Intrinsics.throwUninitializedPropertyAccessException("previewText");
                 textView = null;
             }
             textView.setText(ColorFormatter.INSTANCE.formatColor(this.initialColor));
         }
         colorWheel = this.colorWheel;
         if (colorWheel == null) {
-            m_2.s("colorWheel");
+            Intrinsics.throwUninitializedPropertyAccessException("colorWheel");
             colorWheel = null;
         }
         // The listener is attached after setRgb, so applying initialColor does not reach
@@ -200,14 +200,14 @@ public final class ColorPickerDialog {
         colorWheel.setColorChangeListener(new ColorWheelListener(this));
         View view = this.previewView;
         if (view == null) {
-            m_2.s("previewView");
+            Intrinsics.throwUninitializedPropertyAccessException("previewView");
             view = null;
         }
         view.setBackground(this.previewBackground);
         GradientDrawable gradientDrawable = this.previewBackground;
         colorWheel = this.colorWheel;
         if (colorWheel == null) {
-            m_2.s("colorWheel");
+            Intrinsics.throwUninitializedPropertyAccessException("colorWheel");
         }
         // Seeds the preview from the wheel, which also covers an unset initialColor.
         gradientDrawable.setColor(colorWheel.getRgb());

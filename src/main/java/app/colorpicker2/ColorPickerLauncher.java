@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
 
-import i7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ColorPickerLauncher {
 
@@ -15,7 +15,7 @@ public abstract class ColorPickerLauncher {
      * context is null.
      */
     public static final AlertDialog create(Context context, Function1 init) {
-        m_2.f(init, "init");
+        Intrinsics.checkNotNullParameter(init, "init");
         ColorPickerDialog dialog = new ColorPickerDialog(context);
         init.invoke(dialog);
         return dialog.createDialog();

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 
 import kotlin.jvm.functions.Function0;
@@ -11,25 +12,25 @@ public abstract class AnimatorUtils {
      * callback, if given, runs after the last run.
      */
     public static final void playRepeated(Animator animator, final int repeatCount, final Function0 callback) {
-        i7.m_2.f(animator, "<this>");
+        Intrinsics.checkNotNullParameter(animator, "<this>");
 
         final Ref.IntRef counter = new Ref.IntRef();
 
         animator.addListener(new Animator.AnimatorListener() {
             public void onAnimationCancel(Animator animator) {
-                i7.m_2.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             public void onAnimationRepeat(Animator animator) {
-                i7.m_2.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             public void onAnimationStart(Animator animator) {
-                i7.m_2.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             public void onAnimationEnd(Animator animator) {
-                i7.m_2.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
 
                 // After the final run the listener removes itself, so later starts of this
                 // animator are not restarted.

@@ -1,13 +1,14 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 public final class AutoClearedValue implements kotlin.properties.ReadOnlyProperty {
     public Object value;
 
     public AutoClearedValue(Fragment fragment, final kotlin.jvm.functions.Function0 initializer) {
-        i7.m_2.f(fragment, "fragment");
-        i7.m_2.f(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         // The observer is added before initializer runs. onDestroy sets the value to null and
         // nothing restores it.
         fragment.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
@@ -32,7 +33,7 @@ public final class AutoClearedValue implements kotlin.properties.ReadOnlyPropert
             }
 
             public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
-                i7.m_2.f(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 androidx.lifecycle.DefaultLifecycleObserver.super.onDestroy(owner);
                 access$setValue(AutoClearedValue.this, null);
             }
@@ -52,8 +53,8 @@ public final class AutoClearedValue implements kotlin.properties.ReadOnlyPropert
     }
 
     public Object getValue(Fragment thisRef, kotlin.reflect.KProperty property) {
-        i7.m_2.f(thisRef, "thisRef");
-        i7.m_2.f(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         Object result = value;
         // After onDestroy, reads throw IllegalStateException instead of returning null.
         if (result != null) {

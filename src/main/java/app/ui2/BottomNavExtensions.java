@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
@@ -10,8 +11,8 @@ public abstract class BottomNavExtensions {
      * Only forwards to the shared BottomNavigationUi.instance, where all the wiring happens.
      */
     public static final void setupWithNavController(BottomNavigationView bottomNavigationView, NavController navController) {
-        i7.m_2.f(bottomNavigationView, "<this>");
-        i7.m_2.f(navController, "navController");
+        Intrinsics.checkNotNullParameter(bottomNavigationView, "<this>");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         NavigationUI.setupWithNavController(bottomNavigationView, navController);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,8 +25,8 @@ public final class BottomNavListener implements NavController.OnDestinationChang
 
     @Override
     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        i7.m_2.f(controller, "controller");
-        i7.m_2.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
 
         NavigationBarView view = (BottomNavigationView) viewRef.get();
         // Once the view is gone, the listener passes itself to controller.i0 and returns.
@@ -35,7 +36,7 @@ public final class BottomNavListener implements NavController.OnDestinationChang
         }
 
         Menu menu = view.getMenu();
-        i7.m_2.e(menu, "getMenu(...)");
+        Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
 
         int size = menu.size();
         // Only the first item whose id equals destination.u() is checked. With no match, the

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
@@ -9,7 +10,7 @@ public abstract class ContextUtils {
      * Returns a resolved colour value, not the resource id passed in.
      */
     public static final int getColorCompat(Context context, int colorRes) {
-        i7.m_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return ContextCompat.getColor(context, colorRes);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -18,12 +19,12 @@ import j6.A_2;
 
 public abstract class FragmentExtensions {
     public static final int getColor(Fragment fragment, int colorRes) {
-        i7.m_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return ContextCompat.getColor(fragment.requireContext(), colorRes);
     }
 
     public static final int getThemedColor(Fragment fragment, int colorRes) {
-        i7.m_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Integer darkColorRes = null;
 
         // Only these three resources have an alternative, and p3.n_2.b gets the plain colour as
@@ -40,14 +41,14 @@ public abstract class FragmentExtensions {
     }
 
     public static final int getDimensionOffset(Fragment fragment, int dimenRes) {
-        i7.m_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // A pixel offset truncates toward zero, so 10.7px becomes 10.
         return fragment.getResources().getDimensionPixelOffset(dimenRes);
     }
 
     public static final boolean hasPermissions(Fragment fragment, String... permissions) {
-        i7.m_2.f(fragment, "<this>");
-        i7.m_2.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
 
         // An empty list yields true. The loop stops at the first permission whose result is not 0,
         // which means granted.
@@ -59,13 +60,13 @@ public abstract class FragmentExtensions {
     }
 
     public static final void logScreenView(Fragment fragment) {
-        i7.m_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // The simple class name is sent as both screen_name and screen_class.
         String className = fragment.getClass().getSimpleName();
 
         FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
         ParametersBuilder bundleHolder = new ParametersBuilder();
-        i7.m_2.c(className);
+        Intrinsics.checkNotNull(className);
 
         bundleHolder.param("screen_name", className);
         bundleHolder.param("screen_class", className);
@@ -74,8 +75,8 @@ public abstract class FragmentExtensions {
     }
 
     public static final void navigateSafely(Fragment fragment, NavDirections action) {
-        i7.m_2.f(fragment, "<this>");
-        i7.m_2.f(action, "action");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         // Navigation exceptions are reported and logged but never rethrown, so callers never see
         // them.
@@ -88,7 +89,7 @@ public abstract class FragmentExtensions {
     }
 
     public static final void navigateUpSafely(Fragment fragment) {
-        i7.m_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         try {
             FragmentKt.findNavController(fragment).navigateUp();
         } catch (Exception e) {

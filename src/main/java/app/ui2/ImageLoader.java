@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -18,15 +19,15 @@ public abstract class ImageLoader {
      * callback fires when the load finishes, whether it failed or succeeded.
      */
     public static final void loadImage(ImageView imageView, String path, final Function0 callback) {
-        i7.m_2.f(imageView, "<this>");
-        i7.m_2.f(path, "path");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(imageView)
                 .load(path)
                 .listener(new RequestListener() {
                     @Override
                     public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
-                        i7.m_2.f(target, "target");
+                        Intrinsics.checkNotNullParameter(target, "target");
                         if (callback != null) {
                             callback.invoke();
                         }
@@ -42,9 +43,9 @@ public abstract class ImageLoader {
                     }
 
                     public boolean a(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                        i7.m_2.f(resource, "resource");
-                        i7.m_2.f(model, "model");
-                        i7.m_2.f(dataSource, "dataSource");
+                        Intrinsics.checkNotNullParameter(resource, "resource");
+                        Intrinsics.checkNotNullParameter(model, "model");
+                        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 
                         if (callback != null) {
                             callback.invoke();

@@ -1,10 +1,11 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Menu;
 
 public abstract class MenuUtils {
     public static final void forceShowIcons(Menu menu) {
-        i7.m_2.f(menu, "<this>");
+        Intrinsics.checkNotNullParameter(menu, "<this>");
 
         // A menu of another class throws on the cast. The exception is dropped and the menu stays
         // as it was.

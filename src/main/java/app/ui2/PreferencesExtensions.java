@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 public abstract class PreferencesExtensions {
@@ -8,8 +9,8 @@ public abstract class PreferencesExtensions {
      * callbacks stop.
      */
     public static final void registerListener(SharedPreferences registerListener, SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        i7.m_2.f(registerListener, "<this>");
-        i7.m_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(registerListener, "<this>");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         registerListener.registerOnSharedPreferenceChangeListener(listener);
     }
@@ -18,8 +19,8 @@ public abstract class PreferencesExtensions {
      * Pass the same instance that was registered.
      */
     public static final void unregisterListener(SharedPreferences unregisterListener, SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        i7.m_2.f(unregisterListener, "<this>");
-        i7.m_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(unregisterListener, "<this>");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         unregisterListener.unregisterOnSharedPreferenceChangeListener(listener);
     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -12,7 +13,7 @@ public final class SafeClickListener implements View.OnClickListener {
     public final Function1 onSafeClick;
 
     public SafeClickListener(int debounceInterval, Function1 onSafeCLick) {
-        i7.m_2.f(onSafeCLick, "onSafeCLick");
+        Intrinsics.checkNotNullParameter(onSafeCLick, "onSafeCLick");
         this.debounceInterval = debounceInterval;
         this.onSafeClick = onSafeCLick;
     }
@@ -24,7 +25,7 @@ public final class SafeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        i7.m_2.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Clicks within debounceInterval ms of the last accepted click are dropped.
         // elapsedRealtime ignores wall-clock changes, and lastClickTime starts at 0, so the first
         // click passes.

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -19,7 +20,7 @@ public final class ScaleAnimations {
      * so a view that is already scaled jumps to 1.0 first.
      */
     public final Animator createScaleAnimator(View target, float scaleX, float scaleY) {
-        i7.m_2.f(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
 
         ObjectAnimator scaleXForward = ObjectAnimator.ofFloat(target, "scaleX", new float[]{1.0f, scaleX});
         ObjectAnimator scaleYForward = ObjectAnimator.ofFloat(target, "scaleY", new float[]{1.0f, scaleY});

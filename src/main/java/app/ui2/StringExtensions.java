@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.Locale;
 
@@ -13,19 +14,19 @@ public abstract class StringExtensions {
      */
     public static final String toHexUpper(int toHexUpper) {
         String hexString = Integer.toHexString(toHexUpper);
-        i7.m_2.e(hexString, "toHexString(...)");
+        Intrinsics.checkNotNullExpressionValue(hexString, "toHexString(...)");
 
         // A fixed locale keeps the casing independent of the device language.
         Locale locale = Locale.ENGLISH;
-        i7.m_2.e(locale, "ENGLISH");
+        Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
 
         String upperCase = hexString.toUpperCase(locale);
-        i7.m_2.e(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         return upperCase;
     }
 
     public static final String removeWhitespace(String removeWhitespace) {
-        i7.m_2.f(removeWhitespace, "<this>");
+        Intrinsics.checkNotNullParameter(removeWhitespace, "<this>");
 
         // Removes every whitespace character, including inner ones, not only those at the ends.
         return new Regex("\\s").replace(removeWhitespace, "");
@@ -40,7 +41,7 @@ public abstract class StringExtensions {
      * gives 1234.
      */
     public static final int parseLeadingInt(String parseLeadingInt) throws IOException {
-        i7.m_2.f(parseLeadingInt, "<this>");
+        Intrinsics.checkNotNullParameter(parseLeadingInt, "<this>");
 
         int length = parseLeadingInt.length();
         int firstNumberIndex = -1;
@@ -62,7 +63,7 @@ public abstract class StringExtensions {
 
         // With no digit at all, firstNumberIndex stays -1 and substring throws.
         String substring = parseLeadingInt.substring(firstNumberIndex, lastNumberIndex + 1);
-        i7.m_2.e(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 
         CharSequence filteredNumas = new StringBuilder();
 
@@ -74,7 +75,7 @@ public abstract class StringExtensions {
         }
 
         String result = filteredNumas.toString();
-        i7.m_2.e(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         // A kept '.' or ',' or a value past Integer.MAX_VALUE makes parseInt throw
         // NumberFormatException.
         return Integer.parseInt(result);

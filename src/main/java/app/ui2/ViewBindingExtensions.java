@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.viewbinding.ViewBinding;
@@ -16,16 +17,16 @@ public abstract class ViewBindingExtensions {
      * The context comes from getContext.a(), so it follows that view's context.
      */
     public static final Context getContext2(ViewBinding getContext) {
-        i7.m_2.f(getContext, "<this>");
+        Intrinsics.checkNotNullParameter(getContext, "<this>");
 
         Context context = getContext.getRoot().getContext();
-        i7.m_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return context;
     }
 
     public static final String getFormattedString(ViewBinding getFormattedString, int resId, Object... formatArgs) {
-        i7.m_2.f(getFormattedString, "<this>");
-        i7.m_2.f(formatArgs, "formatArgs");
+        Intrinsics.checkNotNullParameter(getFormattedString, "<this>");
+        Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
 
         // With no args, plain getString is used and format specifiers are left as they are.
         // Otherwise the arguments are copied into a new array and formatted.
@@ -35,11 +36,11 @@ public abstract class ViewBindingExtensions {
             Object[] readyArgs = Arrays.copyOf(formatArgs, formatArgs.length);
             String formattedString = context.getString(resId, readyArgs);
 
-            i7.m_2.c(formattedString);
+            Intrinsics.checkNotNull(formattedString);
             return formattedString;
         } else {
             String unformattedString = ViewBindingExtensions.getContext2(getFormattedString).getString(resId);
-            i7.m_2.c(unformattedString);
+            Intrinsics.checkNotNull(unformattedString);
             return unformattedString;
         }
     }

@@ -11,7 +11,7 @@ import core.ConfigDefaults;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import i7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.UserPreferences;
 
@@ -33,7 +33,7 @@ public final class App extends BaseApp {
 
     // Called when the remote config fetch completes
     public static final void onFetchComplete(Task task) {
-        m_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Only a failed fetch is handled here; a successful task is left as is.
         if (!task.isSuccessful()) {
             Log.e("App", "fetchRemoteConfig Exception:", task.getException());
@@ -53,7 +53,7 @@ public final class App extends BaseApp {
     // Configure remote config settings
     public static final Unit applyRemoteConfigSettings(FirebaseRemoteConfigSettings.Builder settings) {
         // The returned Unit is passed back as the lambda result in initRemoteConfig.
-        m_2.f(settings, "$this$remoteConfigSettings");
+        Intrinsics.checkNotNullParameter(settings, "$this$remoteConfigSettings");
         settings.setMinimumFetchIntervalInSeconds(10800L);  // 3 hours
         return Unit.INSTANCE;
     }
@@ -67,11 +67,11 @@ public final class App extends BaseApp {
 
     public final PurchaseStore getAppSecure() {
         PurchaseStore value = this.appSecure;
-        // If the field is still null, m_2.s gets the field name and this method returns null.
+        // If the field is still null, this throws UninitializedPropertyAccessException naming it.
         if (value != null) {
             return value;
         } else {
-            m_2.s("appSecure");
+            Intrinsics.throwUninitializedPropertyAccessException("appSecure");
             return null;
         }
     }
@@ -81,7 +81,7 @@ public final class App extends BaseApp {
         if (value != null) {
             return value;
         } else {
-            m_2.s("mainRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("mainRepository");
             return null;
         }
     }

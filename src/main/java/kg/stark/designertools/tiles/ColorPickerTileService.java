@@ -2,7 +2,7 @@ package kg.stark.designertools.tiles;
 
 import android.service.quicksettings.Tile;
 
-import i7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.OverlayStringIds;
 
@@ -14,15 +14,15 @@ public final class ColorPickerTileService extends ColorPickerBaseTileService {
     public ActivityUiState launcher;
 
     /**
-     * launcher must be assigned before any tile callback runs; otherwise m_2.s is called and null
-     * comes back.
+     * launcher must be assigned before any tile callback runs; otherwise this throws
+     * UninitializedPropertyAccessException.
      */
     public final ActivityUiState getLauncher() {
         ActivityUiState activityUiState = this.launcher;
         if (activityUiState != null) {
             return activityUiState;
         }
-        m_2.s("launcher");
+        Intrinsics.throwUninitializedPropertyAccessException("launcher");
         return null;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.injection.AppShortcutsActivityBase;
 
-import i7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,7 +23,7 @@ public final class AppShortcutsActivity extends AppShortcutsActivityBase {
         if (activityUiState != null) {
             return activityUiState;
         }
-        m_2.s("launcher");
+        Intrinsics.throwUninitializedPropertyAccessException("launcher");
         return null;
     }
 

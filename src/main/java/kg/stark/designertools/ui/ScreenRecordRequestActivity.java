@@ -13,7 +13,7 @@ import app.grid.PickerStorage;
 
 import app.injection.ScreenRecordActivityBase;
 
-import i7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kg.stark.designertools.overlays.ColorPickerOverlay;
 
@@ -27,8 +27,8 @@ public final class ScreenRecordRequestActivity extends ScreenRecordActivityBase 
      * activity.
      */
     public static final void screenRecordLauncher$lambda$0(ScreenRecordRequestActivity screenRecordRequestActivity, ActivityResult result) {
-        m_2.f(screenRecordRequestActivity, "this$0");
-        m_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(screenRecordRequestActivity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK; any other value, such as a dismissed dialog, leaves the picker
         // disabled.
         if (result.getResultCode() == -1) {
@@ -48,7 +48,7 @@ public final class ScreenRecordRequestActivity extends ScreenRecordActivityBase 
         if (pickerStorage != null) {
             return pickerStorage;
         }
-        m_2.s("pickerStorage");
+        Intrinsics.throwUninitializedPropertyAccessException("pickerStorage");
         return null;
     }
 

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import app.injection.StartOverlayActivityBase;
 
-import i7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -29,8 +29,8 @@ public final class StartOverlayActivity extends StartOverlayActivityBase {
     public int overlayType = -1;
 
     public static final void permissionLauncher$lambda$0(StartOverlayActivity startOverlayActivity, ActivityResult result) {
-        m_2.f(startOverlayActivity, "this$0");
-        m_2.f(result, "it");
+        Intrinsics.checkNotNullParameter(startOverlayActivity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "it");
         // Checked again because the user may return from settings without granting; then the
         // activity only finishes.
         if (Settings.canDrawOverlays(startOverlayActivity)) {
@@ -45,7 +45,7 @@ public final class StartOverlayActivity extends StartOverlayActivityBase {
         if (activityUiState != null) {
             return activityUiState;
         }
-        m_2.s("launcher");
+        Intrinsics.throwUninitializedPropertyAccessException("launcher");
         return null;
     }
 

@@ -17,7 +17,7 @@ import app.seekbar.layout.GradientSeekBarUtilsKt;
 
 import control.ActivityUiState;
 
-import i7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colour-picker settings: the switch turns the picker overlay on or off, the hex field and the
@@ -32,7 +32,7 @@ public final class ColorPickerFragment extends ColorPickerBaseFragment<SettingsL
         if (uiState != null) {
             return uiState;
         }
-        m_2.s("uiState");
+        Intrinsics.throwUninitializedPropertyAccessException("uiState");
         return null;
     }
 
