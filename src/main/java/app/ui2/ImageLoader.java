@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -22,11 +21,11 @@ public abstract class ImageLoader {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         Intrinsics.checkNotNullParameter(path, "path");
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(imageView)
+        Glide.with(imageView)
                 .load(path)
-                .listener(new RequestListener() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                         Intrinsics.checkNotNullParameter(target, "target");
                         if (callback != null) {
                             callback.invoke();
@@ -37,12 +36,7 @@ public abstract class ImageLoader {
                     }
 
                     @Override
-                    public boolean onResourceReady(Object obj, Object obj2, Target h_, DataSource dataSource, boolean z) {
-                        // Forwards to a, casting the loaded resource to Drawable.
-                        return a((Drawable) obj, obj2, h_, dataSource, z);
-                    }
-
-                    public boolean a(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Intrinsics.checkNotNullParameter(resource, "resource");
                         Intrinsics.checkNotNullParameter(model, "model");
                         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
@@ -53,8 +47,8 @@ public abstract class ImageLoader {
                         // Returning false lets Glide still set the drawable on the target.
                         return false;
                     }
-                }).diskCacheStrategy(DiskCacheStrategy.NONE))
-                .skipMemoryCache(true))
+                }).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(imageView);
     }
 }
