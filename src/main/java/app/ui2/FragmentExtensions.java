@@ -1,6 +1,7 @@
 package app.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -25,19 +26,19 @@ public abstract class FragmentExtensions {
 
     public static final int getThemedColor(Fragment fragment, int colorRes) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        Integer darkColorRes = null;
+        Integer colorAttr = null;
 
-        // Only these three resources have an alternative, and p3.n_2.b gets the plain colour as
-        // its fallback. Any other id returns the plain colour.
+        // Only these three resources have an alternative, and MaterialColors.getColor gets the
+        // plain colour as its fallback. Any other id returns the plain colour.
         if (colorRes == A_2.d) {
-            darkColorRes = d3.b_2.o;
+            colorAttr = d3.b_2.o;
         } else if (colorRes == A_2.c) {
-            darkColorRes = d3.b_2.n;
+            colorAttr = d3.b_2.n;
         } else if (colorRes == A_2.a) {
-            darkColorRes = d3.b_2.k;
+            colorAttr = d3.b_2.k;
         }
 
-        return darkColorRes != null ? MaterialColors.getColor(fragment.requireContext(), darkColorRes.intValue(), getColor(fragment, colorRes)) : getColor(fragment, colorRes);
+        return colorAttr != null ? MaterialColors.getColor(fragment.requireContext(), colorAttr.intValue(), getColor(fragment, colorRes)) : getColor(fragment, colorRes);
     }
 
     public static final int getDimensionOffset(Fragment fragment, int dimenRes) {
@@ -50,11 +51,11 @@ public abstract class FragmentExtensions {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(permissions, "permissions");
 
-        // An empty list yields true. The loop stops at the first permission whose result is not 0,
-        // which means granted.
+        // An empty list yields true. The loop stops at the first permission whose result is not
+        // PERMISSION_GRANTED.
         for (String permission : permissions) {
-            int granted = ContextCompat.checkSelfPermission(fragment.requireContext(), permission);
-            if (granted != 0) return false;
+            int result = ContextCompat.checkSelfPermission(fragment.requireContext(), permission);
+            if (result != PackageManager.PERMISSION_GRANTED) return false;
         }
         return true;
     }
