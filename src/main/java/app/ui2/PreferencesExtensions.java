@@ -8,20 +8,20 @@ public abstract class PreferencesExtensions {
      * SharedPreferences holds listeners weakly, so the caller must keep a strong reference or
      * callbacks stop.
      */
-    public static final void registerListener(SharedPreferences registerListener, SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        Intrinsics.checkNotNullParameter(registerListener, "<this>");
+    public static final void registerListener(SharedPreferences preferences, SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        Intrinsics.checkNotNullParameter(preferences, "<this>");
         Intrinsics.checkNotNullParameter(listener, "listener");
 
-        registerListener.registerOnSharedPreferenceChangeListener(listener);
+        preferences.registerOnSharedPreferenceChangeListener(listener);
     }
 
     /**
      * Pass the same instance that was registered.
      */
-    public static final void unregisterListener(SharedPreferences unregisterListener, SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        Intrinsics.checkNotNullParameter(unregisterListener, "<this>");
+    public static final void unregisterListener(SharedPreferences preferences, SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        Intrinsics.checkNotNullParameter(preferences, "<this>");
         Intrinsics.checkNotNullParameter(listener, "listener");
 
-        unregisterListener.unregisterOnSharedPreferenceChangeListener(listener);
+        preferences.unregisterOnSharedPreferenceChangeListener(listener);
     }
 }

@@ -12,8 +12,8 @@ public abstract class StringExtensions {
      * Negative values show their two's-complement form, and nothing is padded: 255 gives FF and -1
      * gives FFFFFFFF.
      */
-    public static final String toHexUpper(int toHexUpper) {
-        String hexString = Integer.toHexString(toHexUpper);
+    public static final String toHexUpper(int value) {
+        String hexString = Integer.toHexString(value);
         Intrinsics.checkNotNullExpressionValue(hexString, "toHexString(...)");
 
         // A fixed locale keeps the casing independent of the device language.
@@ -25,56 +25,56 @@ public abstract class StringExtensions {
         return upperCase;
     }
 
-    public static final String removeWhitespace(String removeWhitespace) {
-        Intrinsics.checkNotNullParameter(removeWhitespace, "<this>");
+    public static final String removeWhitespace(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
 
         // Removes every whitespace character, including inner ones, not only those at the ends.
-        return new Regex("\\s").replace(removeWhitespace, "");
+        return new Regex("\\s").replace(text, "");
     }
 
-    public static final String orEmpty(String orEmpty) {
-        return orEmpty == null || StringsKt.isBlank(orEmpty) ? "" : orEmpty;
+    public static final String orEmpty(String text) {
+        return text == null || StringsKt.isBlank(text) ? "" : text;
     }
 
     /**
      * Takes the span from the first digit to the last, then keeps digits, '.' and ','. "ab12cd34"
      * gives 1234.
      */
-    public static final int parseLeadingInt(String parseLeadingInt) throws IOException {
-        Intrinsics.checkNotNullParameter(parseLeadingInt, "<this>");
+    public static final int parseLeadingInt(String text) throws IOException {
+        Intrinsics.checkNotNullParameter(text, "<this>");
 
-        int length = parseLeadingInt.length();
+        int length = text.length();
         int firstNumberIndex = -1;
 
         for (int i = 0; i < length; i++) {
-            if (Character.isDigit(parseLeadingInt.charAt(i))) {
+            if (Character.isDigit(text.charAt(i))) {
                 firstNumberIndex = i;
                 break;
             }
         }
 
         int lastNumberIndex = -1;
-        for (int i = parseLeadingInt.length() - 1; i >= 0; i--) {
-            if (Character.isDigit(parseLeadingInt.charAt(i))) {
+        for (int i = text.length() - 1; i >= 0; i--) {
+            if (Character.isDigit(text.charAt(i))) {
                 lastNumberIndex = i;
                 break;
             }
         }
 
         // With no digit at all, firstNumberIndex stays -1 and substring throws.
-        String substring = parseLeadingInt.substring(firstNumberIndex, lastNumberIndex + 1);
+        String substring = text.substring(firstNumberIndex, lastNumberIndex + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 
-        CharSequence filteredNumas = new StringBuilder();
+        StringBuilder filteredNumber = new StringBuilder();
 
         for (int i = 0, len = substring.length(); i < len; i++) {
             char currentChar = substring.charAt(i);
             if (Character.isDigit(currentChar) || currentChar == '.' || currentChar == ',') {
-                ((StringBuilder) filteredNumas).append(currentChar);
+                filteredNumber.append(currentChar);
             }
         }
 
-        String result = filteredNumas.toString();
+        String result = filteredNumber.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         // A kept '.' or ',' or a value past Integer.MAX_VALUE makes parseInt throw
         // NumberFormatException.

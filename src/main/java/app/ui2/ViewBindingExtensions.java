@@ -14,24 +14,24 @@ public abstract class ViewBindingExtensions {
     public static final Map cache = new LinkedHashMap();
 
     /**
-     * The context comes from getContext.a(), so it follows that view's context.
+     * The context comes from binding.getRoot(), so it follows that view's context.
      */
-    public static final Context getContext2(ViewBinding getContext) {
-        Intrinsics.checkNotNullParameter(getContext, "<this>");
+    public static final Context getContext(ViewBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
 
-        Context context = getContext.getRoot().getContext();
+        Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return context;
     }
 
-    public static final String getFormattedString(ViewBinding getFormattedString, int resId, Object... formatArgs) {
-        Intrinsics.checkNotNullParameter(getFormattedString, "<this>");
+    public static final String getFormattedString(ViewBinding binding, int resId, Object... formatArgs) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
 
         // With no args, plain getString is used and format specifiers are left as they are.
         // Otherwise the arguments are copied into a new array and formatted.
         if (formatArgs.length != 0) {
-            Context context = getContext2(getFormattedString);
+            Context context = getContext(binding);
 
             Object[] readyArgs = Arrays.copyOf(formatArgs, formatArgs.length);
             String formattedString = context.getString(resId, readyArgs);
@@ -39,7 +39,7 @@ public abstract class ViewBindingExtensions {
             Intrinsics.checkNotNull(formattedString);
             return formattedString;
         } else {
-            String unformattedString = ViewBindingExtensions.getContext2(getFormattedString).getString(resId);
+            String unformattedString = ViewBindingExtensions.getContext(binding).getString(resId);
             Intrinsics.checkNotNull(unformattedString);
             return unformattedString;
         }
