@@ -8,7 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public abstract class BottomNavExtensions {
     /**
-     * Only forwards to the shared BottomNavigationUi.instance, where all the wiring happens.
+     * Only forwards to NavigationUI.setupWithNavController, where all the wiring happens.
      */
     public static final void setupWithNavController(BottomNavigationView bottomNavigationView, NavController navController) {
         Intrinsics.checkNotNullParameter(bottomNavigationView, "<this>");

@@ -29,7 +29,8 @@ public final class BottomNavListener implements NavController.OnDestinationChang
         Intrinsics.checkNotNullParameter(destination, "destination");
 
         NavigationBarView view = (BottomNavigationView) viewRef.get();
-        // Once the view is gone, the listener passes itself to controller.i0 and returns.
+        // Once the view is gone, the listener passes itself to removeOnDestinationChangedListener
+        // and returns.
         if (view == null) {
             controller.removeOnDestinationChangedListener(this);
             return;
@@ -39,7 +40,7 @@ public final class BottomNavListener implements NavController.OnDestinationChang
         Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
 
         int size = menu.size();
-        // Only the first item whose id equals destination.u() is checked. With no match, the
+        // Only the first item whose id equals destination.getId() is checked. With no match, the
         // selection is unchanged.
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);

@@ -12,16 +12,16 @@ public final class SafeClickListener implements View.OnClickListener {
     public int debounceInterval;
     public final Function1 onSafeClick;
 
-    public SafeClickListener(int debounceInterval, Function1 onSafeCLick) {
-        Intrinsics.checkNotNullParameter(onSafeCLick, "onSafeCLick");
+    public SafeClickListener(int debounceInterval, Function1 onSafeClick) {
+        Intrinsics.checkNotNullParameter(onSafeClick, "onSafeClick");
         this.debounceInterval = debounceInterval;
-        this.onSafeClick = onSafeCLick;
+        this.onSafeClick = onSafeClick;
     }
 
     // Default-argument constructor: the interval falls back to 500 ms
-    public SafeClickListener(int debounceInterval, Function1 onSafeCLick, int mask, DefaultConstructorMarker marker) {
+    public SafeClickListener(int debounceInterval, Function1 onSafeClick, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask selects the 500 ms default.
-        this((mask & 1) != 0 ? 500 : debounceInterval, onSafeCLick);
+        this((mask & 1) != 0 ? 500 : debounceInterval, onSafeClick);
     }
 
     public void onClick(View v) {
