@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +20,10 @@ public final class UserPreferences {
     }
 
     /**
-     * Returns 2 when nothing is stored yet.
+     * Returns MODE_NIGHT_YES when nothing is stored yet.
      */
     public final int getNightMode() {
-        return this.prefs.getInt("night_mode", 2);
+        return this.prefs.getInt("night_mode", AppCompatDelegate.MODE_NIGHT_YES);
     }
 
     /**
