@@ -92,9 +92,9 @@ public abstract class InjectableActivity extends CompatActivity implements Compo
 
             // componentManager must return an ActivityInitializer, and the unwrapped context must
             // be a MainActivity; otherwise a ClassCastException is thrown.
-            ActivityInitializer activity = (ActivityInitializer) generatedComponent();
+            ActivityInitializer initializer = (ActivityInitializer) generatedComponent();
 
-            activity.initialize((MainActivity) ContextUnwrapper.unwrap(this));
+            initializer.initialize((MainActivity) ContextUnwrapper.unwrap(this));
         }
     }
 

@@ -98,16 +98,16 @@ public final class MainViewModel extends ViewModel {
         this.repository.setNightMode(mode);
     }
 
-    public final void setMessageId(Integer messageId2) {
+    public final void setMessageId(Integer messageId) {
         // A null id is dropped, unlike setTitleId, which wraps null in an Event as well.
-        if (messageId2 == null) {
+        if (messageId == null) {
             return;
         }
-        this.mutableMessageId.setValue(new Event(messageId2));
+        this.mutableMessageId.setValue(new Event(messageId));
     }
 
-    public final void setTitleId(Integer titleId2) {
-        this.mutableTitleId.setValue(new Event(titleId2));
+    public final void setTitleId(Integer titleId) {
+        this.mutableTitleId.setValue(new Event(titleId));
     }
 
     /**
