@@ -250,7 +250,7 @@ public final class AppComponentImpl implements GeneratedComponent, ColorPickerCa
     @Override
     public void initialize(MainActivity mainActivity) {
         ActivityFieldSetter.setPurchaseStore(mainActivity, purchaseStore());
-        ActivityFieldSetter.setUiState(mainActivity, launcher());
+        ActivityFieldSetter.setLauncher(mainActivity, launcher());
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class ActivityFieldSetter {
     public static void setPurchaseStore(MainActivity instance, PurchaseStore value) {
         instance.purchaseStore = value;
     }
-    public static void setUiState(MainActivity instance, ActivityUiState value) {
+    public static void setLauncher(MainActivity instance, ActivityUiState value) {
         instance.launcher = value;
     }
 }
