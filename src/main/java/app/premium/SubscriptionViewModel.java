@@ -21,14 +21,14 @@ public final class SubscriptionViewModel extends ViewModel {
     public final MutableLiveData<SubscriptionOffer> selectedProductMutable = new MutableLiveData();
     public final LiveData<SubscriptionOffer> selectedProduct = selectedProductMutable;
 
-    public final MutableLiveData<PeriodType> discountedTypesMutable = new MutableLiveData();
-    public final LiveData<PeriodType> discountedTypes = discountedTypesMutable;
+    public final MutableLiveData<PeriodType> activePeriodMutable = new MutableLiveData();
+    public final LiveData<PeriodType> activePeriod = activePeriodMutable;
 
     public final MutableLiveData<String> discountTextMutable = new MutableLiveData<>();
     public final LiveData<String> discountText = discountTextMutable;
 
-    public final LiveData<PeriodType> getDiscountedTypes() {
-        return this.discountedTypes;
+    public final LiveData<PeriodType> getActivePeriod() {
+        return this.activePeriod;
     }
 
     public final LiveData<SubscriptionOffer> getSelectedProduct() {
@@ -74,7 +74,7 @@ public final class SubscriptionViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(type, "type");
         // Does nothing before setProducts has stored a list or when no offer has this period; the
         // first match wins.
-        List<SubscriptionOffer> list = (List<SubscriptionOffer>) this.productsMutable.getValue();
+        List<SubscriptionOffer> list = this.productsMutable.getValue();
         if (list != null) {
             SubscriptionOffer product = null;
             for (SubscriptionOffer p : list) {
@@ -97,10 +97,10 @@ public final class SubscriptionViewModel extends ViewModel {
 
         SubscriptionOffer selectedProduct = null;
         for (SubscriptionOffer product : list) {
-            // Every offer with a token updates discountedTypes, so the last such offer's type is
+            // Every offer with a token updates activePeriod, so the last such offer's type is
             // the one left.
             if (product.checkOfferToken()) {
-                discountedTypesMutable.setValue(product.getType());
+                activePeriodMutable.setValue(product.getType());
             }
             // the first monthly offer is taken unless a yearly offer with a token follows
             switch (product.getType()) {

@@ -135,7 +135,7 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
     }
 
     /**
-     * Fed by getDiscountedTypes, so "activated" marks that period, while "selected" in
+     * Fed by getActivePeriod, so "activated" marks that period, while "selected" in
      * bindSubscriptionDetails marks the chosen offer. Both are cleared first so only one stays
      * activated.
      */
@@ -256,7 +256,7 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
         binding.priceText.setText(subscription.getFormattedPrice());
         binding.planTitle.setText(title);
         binding.planDescription.setText(description);
-        PeriodType activePeriodType = getBillingViewModel().getDiscountedTypes().getValue();
+        PeriodType activePeriodType = getBillingViewModel().getActivePeriod().getValue();
         PeriodType selectedPeriodType = subscription.getType();
         Log.d("PremiumFragment", "setSubscriptionDetails: active:" + activePeriodType + " selected:" + selectedPeriodType);
         // checkOfferToken drives both the card's activated state and the current-subscription
@@ -335,7 +335,7 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
     @Override
     public void observeData() {
         FragmentPremiumBinding binding = (FragmentPremiumBinding) getBinding();
-        getBillingViewModel().getDiscountedTypes().observe(getViewLifecycleOwner(), new ObserverAdapter((v2) -> PremiumFragment.bindSelectedPeriod$lambda$6(binding, (PeriodType) v2)));
+        getBillingViewModel().getActivePeriod().observe(getViewLifecycleOwner(), new ObserverAdapter((v2) -> PremiumFragment.bindSelectedPeriod$lambda$6(binding, (PeriodType) v2)));
         getBillingViewModel().getSelectedProduct().observe(getViewLifecycleOwner(), new ObserverAdapter((v1) -> PremiumFragment.setupViews$lambda$7(this, (SubscriptionOffer) v1)));
         getBillingViewModel().getDiscountText().observe(getViewLifecycleOwner(), new ObserverAdapter((v3) -> PremiumFragment.bindTitle$lambda$3(binding, this, (String) v3)));
         getPremiumViewModel().getSubscriptions().observe(getViewLifecycleOwner(), new ObserverAdapter((v1) -> PremiumFragment.bindProducts$lambda$4(this, (List) v1)));
