@@ -182,12 +182,12 @@ public final class SubscriptionOffer {
         return subscriptionOffer.getTrialDays() != 0;
     }
 
-    public static final String monthlyPrice_delegate$lambda$11(SubscriptionOffer $this$monthlyPrice_delegate_u240u243) {
-        switch (($this$monthlyPrice_delegate_u240u243.type)) {
+    public static final String monthlyPrice_delegate$lambda$11(SubscriptionOffer subscriptionOffer) {
+        switch (subscriptionOffer.type) {
             case MONTH:
-                return $this$monthlyPrice_delegate_u240u243.formatPrice($this$monthlyPrice_delegate_u240u243.getPriceValue() * 12.0f);
+                return subscriptionOffer.formatPrice(subscriptionOffer.getPriceValue() * 12.0f);
             case YEAR:
-                return $this$monthlyPrice_delegate_u240u243.formatPrice($this$monthlyPrice_delegate_u240u243.getPriceValue() / 12.0f);
+                return subscriptionOffer.formatPrice(subscriptionOffer.getPriceValue() / 12.0f);
             default:
                 throw new NoWhenBranchMatchedException();
         }
