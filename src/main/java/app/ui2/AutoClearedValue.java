@@ -35,15 +35,11 @@ public final class AutoClearedValue implements kotlin.properties.ReadOnlyPropert
             public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 androidx.lifecycle.DefaultLifecycleObserver.super.onDestroy(owner);
-                access$setValue(AutoClearedValue.this, null);
+                value = null;
             }
         });
         // The value is built eagerly, exactly once, in the constructor.
         value = initializer.invoke();
-    }
-
-    public static final void access$setValue(AutoClearedValue autoClearedValue, Object newValue) {
-        autoClearedValue.value = newValue;
     }
 
     @Override
