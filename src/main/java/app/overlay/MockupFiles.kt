@@ -21,14 +21,14 @@ class MockupFiles(
     /**
      * Both deletions always run. Their results are ignored.
      */
-    suspend fun copyMockups() {
+    suspend fun deleteMockups() {
         deleteMockup("mockup_portrait")
         deleteMockup("mockup_landscape")
     }
 
     /**
      * Copies a picked image into the mockups folder under the orientation's name, where
-     * copyMockups removes it again, and returns the copy's path.
+     * deleteMockups removes it again, and returns the copy's path.
      */
     suspend fun importMockup(source: Uri, orientation: Orientation): String = withContext(ScopeHolder.primaryScope) {
         val folder = File(context.filesDir, "mockups").apply { mkdirs() }
@@ -36,8 +36,5 @@ class MockupFiles(
         val target = File(folder, name)
         context.contentResolver.openInputStream(source)!!.use { input -> target.outputStream().use { input.copyTo(it) } }
         target.absolutePath
-    }
-
-    companion object {
     }
 }

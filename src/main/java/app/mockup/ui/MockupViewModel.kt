@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class MockupViewModel(
     private val storage: MockupStorage,
-    private val imageUtils: MockupFiles,
+    private val mockupFiles: MockupFiles,
 ) : ViewModel() {
 
     val scale: LiveData<Int> = storage.offsetHorizontalLiveData
@@ -23,8 +23,8 @@ class MockupViewModel(
 
     val positionY: LiveData<Int> = storage.offsetVerticalLiveData
 
-    private val mutableState: MutableLiveData<Event> = MutableLiveData()
-    val state: LiveData<Event> = mutableState
+    private val mutableResetEvent: MutableLiveData<Event> = MutableLiveData()
+    val resetEvent: LiveData<Event> = mutableResetEvent
 
     val opacity: LiveData<Int> = storage.opacityLiveData
 
@@ -48,21 +48,21 @@ class MockupViewModel(
             storage.setOffsetVertical(newValue)
     }
 
-    fun copyMockups() {
+    fun resetMockups() {
         viewModelScope.launch {
-            imageUtils.copyMockups()
+            mockupFiles.deleteMockups()
             // Image URIs are cleared only after both files are deleted. The event is posted after
             // that, on the main thread of viewModelScope.
             storage.clearImageUris()
 
-            mutableState.value = Event(true)
+            mutableResetEvent.value = Event(true)
         }
     }
 
     /** Keeps a copy of the picked image and shows it for that orientation. */
     fun pickMockup(source: Uri, orientation: Orientation) {
         viewModelScope.launch {
-            storage.saveImagePath(imageUtils.importMockup(source, orientation), orientation)
+            storage.saveImagePath(mockupFiles.importMockup(source, orientation), orientation)
         }
     }
 

@@ -64,7 +64,7 @@ public final class MockTuneFragment extends InjectedFragment<FragmentMockTuneBin
                 binding.overlayToggle.setChecked(shown);
             }
         });
-        model.getState().observe(getViewLifecycleOwner(), event -> {
+        model.getResetEvent().observe(getViewLifecycleOwner(), event -> {
             if (event.getContentIfNotHandled() != null) {
                 Toast.makeText(requireContext(), R.string.mock_reset_done, Toast.LENGTH_SHORT).show();
             }
@@ -84,7 +84,7 @@ public final class MockTuneFragment extends InjectedFragment<FragmentMockTuneBin
         });
         binding.portraitButton.setOnClickListener(v -> portraitPicker.launch("image/*"));
         binding.landscapeButton.setOnClickListener(v -> landscapePicker.launch("image/*"));
-        binding.resetButton.setOnClickListener(v -> model.copyMockups());
+        binding.resetButton.setOnClickListener(v -> model.resetMockups());
         binding.appsButton.setOnClickListener(v -> FragmentExtensions.navigateSafely(this, ServiceLocator.factory.create()));
     }
 
