@@ -13,9 +13,9 @@ import androidx.preference.PreferenceManager;
 
 import app.binding.FragmentMockTuneBinding;
 import app.grid.MockupStorage;
-import app.mockup.ui.FirstTuneSliderListener;
+import app.mockup.ui.PositionXSliderListener;
 import app.mockup.ui.MockupViewModel;
-import app.mockup.ui.ThirdTuneSliderListener;
+import app.mockup.ui.OpacitySliderListener;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -52,8 +52,8 @@ public class MockTuneFragmentTest {
         MockTuneFragment fragment = show();
         FragmentMockTuneBinding binding = fragment.getBinding();
 
-        new FirstTuneSliderListener(fragment).onValueChange(binding.positionXSlider, 12f, true);
-        new ThirdTuneSliderListener(fragment).onValueChange(binding.opacitySlider, 40f, true);
+        new PositionXSliderListener(fragment).onValueChange(binding.positionXSlider, 12f, true);
+        new OpacitySliderListener(fragment).onValueChange(binding.opacitySlider, 40f, true);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(12, storage().getOffsetHorizontal());

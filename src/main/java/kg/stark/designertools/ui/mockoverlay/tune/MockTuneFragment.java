@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.slider.Slider;
 
 import app.binding.FragmentMockTuneBinding;
-import app.mockup.ui.FirstTuneSliderListener;
+import app.mockup.ui.PositionXSliderListener;
 import app.mockup.ui.InjectedFragment;
 import app.mockup.ui.MockupViewModel;
-import app.mockup.ui.SecondTuneSliderListener;
-import app.mockup.ui.ThirdTuneSliderListener;
+import app.mockup.ui.PositionYSliderListener;
+import app.mockup.ui.OpacitySliderListener;
 import app.model.Orientation;
 import app.ui2.FragmentExtensions;
 
@@ -70,9 +70,9 @@ public final class MockTuneFragment extends InjectedFragment<FragmentMockTuneBin
             }
         });
 
-        binding.positionXSlider.addOnChangeListener(new FirstTuneSliderListener(this));
-        binding.positionYSlider.addOnChangeListener(new SecondTuneSliderListener(this));
-        binding.opacitySlider.addOnChangeListener(new ThirdTuneSliderListener(this));
+        binding.positionXSlider.addOnChangeListener(new PositionXSliderListener(this));
+        binding.positionYSlider.addOnChangeListener(new PositionYSliderListener(this));
+        binding.opacitySlider.addOnChangeListener(new OpacitySliderListener(this));
         binding.overlayToggle.setOnCheckedChangeListener((button, checked) -> {
             if (checked != uiState.isMockOverlayShown()) {
                 if (checked) {

@@ -8,20 +8,16 @@ import kg.stark.designertools.ui.mockoverlay.tune.MockTuneFragment;
  * Sends every change reported through onValueChange(...) to onFirstSliderChange for the fragment given at
  * construction.
  */
-public final class FirstTuneSliderListener implements Slider.OnChangeListener {
+public final class PositionXSliderListener implements Slider.OnChangeListener {
 
     public final MockTuneFragment fragment;
 
-    public FirstTuneSliderListener(MockTuneFragment param) {
-        fragment = param;
+    public PositionXSliderListener(MockTuneFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
-        applyValue(slider, value, fromUser);
-    }
-
-    public final void applyValue(Slider slider, float value, boolean fromUser) {
         MockTuneFragment.onFirstSliderChange(fragment, slider, value, fromUser);
     }
 }

@@ -8,20 +8,16 @@ import kg.stark.designertools.ui.mockoverlay.tune.MockTuneFragment;
  * Sends every change reported through onValueChange(...) to onThirdSliderChange for the fragment given at
  * construction.
  */
-public final class ThirdTuneSliderListener implements Slider.OnChangeListener {
+public final class OpacitySliderListener implements Slider.OnChangeListener {
 
     public final MockTuneFragment fragment;
 
-    public ThirdTuneSliderListener(MockTuneFragment param) {
-        fragment = param;
+    public OpacitySliderListener(MockTuneFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
-        applyValue(slider, value, fromUser);
-    }
-
-    public final void applyValue(Slider slider, float value, boolean fromUser) {
         MockTuneFragment.onThirdSliderChange(fragment, slider, value, fromUser);
     }
 }
