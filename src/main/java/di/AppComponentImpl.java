@@ -9,7 +9,7 @@ import androidx.preference.PreferenceManager;
 import app.billing.BillingViewModel;
 import app.injection.AppShortcutsBinder;
 import app.injection.AppShortcutsInjector;
-import app.colorpicker.ColorPickerCallback;
+import app.colorpicker.ColorPickerFragmentInjector;
 import app.colorpicker.FragmentBinder;
 import app.mockup.ui.TuneFragmentBinder;
 import app.billing.PurchaseStore;
@@ -66,7 +66,7 @@ import overlay.GridOverlayViewModel;
 import tilebase.OverlayBaseTileService;
 import tilebase.TileInjector;
 
-public final class AppComponentImpl implements GeneratedComponent, ColorPickerCallback, AppShortcutsInjector,
+public final class AppComponentImpl implements GeneratedComponent, ColorPickerFragmentInjector, AppShortcutsInjector,
         AppComponent,
         ActivityInitializer,
         ViewModelFactories.ViewModelSource,
@@ -215,8 +215,8 @@ public final class AppComponentImpl implements GeneratedComponent, ColorPickerCa
     }
 
     @Override
-    public void onColorPicked(ColorPickerFragment fragment) {
-        FragmentBinder.bindCallback(fragment, launcher());
+    public void inject(ColorPickerFragment fragment) {
+        FragmentBinder.injectUiState(fragment, launcher());
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class AppComponentImpl implements GeneratedComponent, ColorPickerCa
 
     @Override
     public void inject(MockTuneFragment fragment) {
-        TuneFragmentBinder.setController(fragment, launcher());
+        TuneFragmentBinder.injectUiState(fragment, launcher());
     }
 
     @Override

@@ -78,13 +78,13 @@ public abstract class ColorPickerBaseFragment<VB extends ViewBinding> extends Bi
     }
 
     /**
-     * injected is set before the callback runs, so a later attach through either onAttach never injects
+     * injected is set before the injection runs, so a later attach through either onAttach never injects
      * again.
      */
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((ColorPickerCallback)generatedComponent()).onColorPicked((ColorPickerFragment) ContextUnwrapper.unwrap(this));
+            ((ColorPickerFragmentInjector)generatedComponent()).inject((ColorPickerFragment) ContextUnwrapper.unwrap(this));
         }
     }
 

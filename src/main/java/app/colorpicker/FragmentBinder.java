@@ -9,10 +9,10 @@ public abstract class FragmentBinder {
     /**
      * Overwrites uiState directly and replaces any earlier value.
      */
-    public static void bindCallback(
+    public static void injectUiState(
         ColorPickerFragment fragment,
-        ActivityUiState callback
+        ActivityUiState uiState
     ) {
-        fragment.uiState = callback;
+        fragment.uiState = uiState;
     }
 }

@@ -8,7 +8,7 @@ public abstract class TuneFragmentBinder {
     /**
      * Writes the state straight into the fragment's uiState field, replacing any earlier value.
      */
-    public static void setController(MockTuneFragment fragment, ActivityUiState uiState) {
+    public static void injectUiState(MockTuneFragment fragment, ActivityUiState uiState) {
         fragment.uiState = uiState;
     }
 }

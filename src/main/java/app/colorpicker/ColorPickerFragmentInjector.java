@@ -5,6 +5,6 @@ import kg.stark.designertools.ui.colorpicker.ColorPickerFragment;
 /**
  * injectOnce casts generatedComponent() to this type, so the component must implement it.
  */
-public interface ColorPickerCallback {
-    void onColorPicked(ColorPickerFragment colorPickerFragment);
+public interface ColorPickerFragmentInjector {
+    void inject(ColorPickerFragment colorPickerFragment);
 }
