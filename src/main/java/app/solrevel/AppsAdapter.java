@@ -17,16 +17,14 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
-public final class SolreVelAdapter
+public final class AppsAdapter
         extends ListAdapter
 {
-    public static final Companion companion = new Companion();
-
     public static final DiffCallback diffCallback = new DiffCallback();
 
     public Function2 listener;
 
-    public SolreVelAdapter() { super(diffCallback); }
+    public AppsAdapter() { super(diffCallback); }
 
     public final void setListener(Function2 listener)
     {
@@ -120,7 +118,6 @@ public final class SolreVelAdapter
         public void bind(AppInfo item)
         {
             AppItemBinding binding = getBinding();
-            SolreVelAdapter adapter = SolreVelAdapter.this;
 
             binding.checkBox.setOnCheckedChangeListener(null);
             binding.getRoot().setOnClickListener(null);
@@ -128,15 +125,14 @@ public final class SolreVelAdapter
             binding.title.setText(item.getTitle());
             binding.appPackage.setText(item.getPackageName());
 
-            View appPackage = binding.appPackage;
-            appPackage.setVisibility(8);
+            binding.appPackage.setVisibility(View.GONE);
 
             binding.checkBox.setChecked(item.isChecked());
             binding.checkBox
                     .setOnCheckedChangeListener((buttonView, isChecked) ->
                     {
                         item.setChecked(isChecked);
-                        Function2 listener = adapter.listener;
+                        Function2 listener = AppsAdapter.this.listener;
                         if (listener != null)
                         {
                             listener.invoke(item, isChecked);
@@ -158,10 +154,5 @@ public final class SolreVelAdapter
         }
 
         public AppItemBinding getBinding() { return this.binding; }
-    }
-
-    public static final class Companion
-    {
-        public Companion() {}
     }
 }
