@@ -44,8 +44,8 @@ public abstract class ColorPickerBaseFragment<VB extends ViewBinding> extends Bi
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater i0 = super.onGetLayoutInflater(savedInstanceState);
-        return i0.cloneInContext(ComponentManager2.wrapInflaterContext(i0, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(ComponentManager2.wrapInflaterContext(inflater, this));
     }
 
     @Override
@@ -89,12 +89,11 @@ public abstract class ColorPickerBaseFragment<VB extends ViewBinding> extends Bi
     }
 
     @Override
-    public void onAttach(android.app.Activity activity) {
+    public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must pass the same activity the wrapper was built on. Any other activity
         // fails this check.
-        Preconditions.checkState(contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || ComponentManager2.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }

@@ -69,8 +69,7 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding>
   {
     if (componentManager == null)
     {
-      Object lock = componentLock;
-      synchronized (lock)
+      synchronized (componentLock)
       {
         if (componentManager == null)
         {
@@ -100,9 +99,8 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding>
   public void onAttach(Activity activity)
   {
     super.onAttach(activity);
-    ContextWrapper currentContext = componentContext;
     Preconditions.checkState(
-            currentContext == null || ComponentManager2.findActivity(currentContext) == activity,
+            componentContext == null || ComponentManager2.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
     initializeComponentContext();
