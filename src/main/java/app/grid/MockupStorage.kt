@@ -3,6 +3,7 @@ package app.grid
 import android.content.SharedPreferences
 import android.content.SharedPreferences.Editor
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener
+import android.content.res.Configuration
 import android.graphics.Point
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -22,20 +23,18 @@ class MockupStorage(
      * registered as a preference listener.
      */
     private val listeners: MutableList<Listener> = ArrayList<Listener>()
-    private var listenerRegistered = true
+    private var unregistered = true
 
     val lastSelectedApp: String
         get() {
-            val key = "key:last_selected_app"
             // A missing entry gives an empty string, including after setLastSelectedApp(null),
             // because putString with null removes the key.
-            return preferences.getString(key, null) ?: ""
+            return preferences.getString("key:last_selected_app", null) ?: ""
         }
 
     fun setLastSelectedApp(packageName: String?) {
         val editor: Editor = preferences.edit()
-        val key = "key:last_selected_app"
-        editor.putString(key, packageName)
+        editor.putString("key:last_selected_app", packageName)
         editor.apply()
     }
 
@@ -45,96 +44,83 @@ class MockupStorage(
      */
     val offsetHorizontalLiveData: LiveData<Int>
         get() {
-            val key = OFFSET_HORIZONTAL_KEY
-            return OffsetHorizontalLiveData(preferences, key, 0)
+            return OffsetHorizontalLiveData(preferences, OFFSET_HORIZONTAL_KEY, 0)
         }
 
     val offsetHorizontal: Int
         get() {
-            val key = OFFSET_HORIZONTAL_KEY
             return preferences.getInt(
-                key,
+                OFFSET_HORIZONTAL_KEY,
                 0
             )
         }
 
     fun setOffsetHorizontal(offset: Int) {
         val editor: Editor = preferences.edit()
-        val key = OFFSET_HORIZONTAL_KEY
-        editor.putInt(key, offset)
+        editor.putInt(OFFSET_HORIZONTAL_KEY, offset)
         editor.apply()
     }
 
     val offsetVerticalLiveData: LiveData<Int>
         get() {
-            val key = OFFSET_VERTICAL_KEY
-            return OffsetVerticalLiveData(preferences, key, 0)
+            return OffsetVerticalLiveData(preferences, OFFSET_VERTICAL_KEY, 0)
         }
 
     val offsetVertical: Int
         get() {
-            val key = OFFSET_VERTICAL_KEY
             return preferences.getInt(
-                key,
+                OFFSET_VERTICAL_KEY,
                 0
             )
         }
 
     fun setOffsetVertical(offset: Int) {
         val editor: Editor = preferences.edit()
-        val key = OFFSET_VERTICAL_KEY
-        editor.putInt(key, offset)
+        editor.putInt(OFFSET_VERTICAL_KEY, offset)
         editor.apply()
     }
 
     val serviceActiveLiveData: LiveData<Boolean>
         get() {
-            val key = SERVICE_ACTIVE_KEY
-            return ServiceActiveLiveData(preferences, key, false)
+            return ServiceActiveLiveData(preferences, SERVICE_ACTIVE_KEY, false)
         }
 
     val isServiceActive: Boolean
         get() {
-            val key = SERVICE_ACTIVE_KEY
             return preferences.getBoolean(
-                key,
+                SERVICE_ACTIVE_KEY,
                 false
             )
         }
 
     fun setServiceActive(active: Boolean) {
         val editor: Editor = preferences.edit()
-        val key = SERVICE_ACTIVE_KEY
-        editor.putBoolean(key, active)
+        editor.putBoolean(SERVICE_ACTIVE_KEY, active)
         editor.apply()
     }
 
     val opacityLiveData: LiveData<Int>
         get() {
-            val key = OPACITY_KEY
             // The default of 70 must match the opacity getter below, or observers and direct reads
             // will disagree while the key is unset.
-            return OpacityLiveData(preferences, key, 70)
+            return OpacityLiveData(preferences, OPACITY_KEY, 70)
         }
 
     val opacity: Int
         get() {
-            val key = OPACITY_KEY
-            return preferences.getInt(key, 70)
+            return preferences.getInt(OPACITY_KEY, 70)
         }
 
     fun setOpacity(opacity: Int) {
         val editor: Editor = preferences.edit()
-        val key = OPACITY_KEY
-        editor.putInt(key, opacity)
+        editor.putInt(OPACITY_KEY, opacity)
         editor.apply()
     }
 
     val selectedAppsLiveData: LiveData<Set<String>>
         get() {
-            val key = SELECTED_APPS_KEY
             val defaultValue = emptySet<String>()
-            return SelectedAppsLiveData(preferences, key, defaultValue)
+            return SelectedAppsLiveData(preferences, SELECTED_APPS_KEY, defaultValue)
         }
 
     val selectedApps: Set<String>
@@ -170,8 +156,7 @@ class MockupStorage(
      * entry gives an empty set.
      */
     private fun readSelectedApps(): MutableSet<String> {
-        val key = SELECTED_APPS_KEY
-        val apps = preferences.getStringSet(key, null)
+        val apps = preferences.getStringSet(SELECTED_APPS_KEY, null)
         return if (apps == null || apps.isEmpty()) {
             mutableSetOf<String>()
         } else {
@@ -184,16 +169,14 @@ class MockupStorage(
      */
     private fun saveSelectedApps(apps: MutableSet<String>) {
         val editor: Editor = preferences.edit()
-        val key = SELECTED_APPS_KEY
-        editor.putStringSet(key, apps)
+        editor.putStringSet(SELECTED_APPS_KEY, apps)
         editor.apply()
     }
 
-    // 1 = portrait, 2 = landscape
     fun getUri(orientation: Int): String? {
         when (orientation) {
-            1 -> return portraitUri
-            2 -> return landscapeUri
+            Configuration.ORIENTATION_PORTRAIT -> return portraitUri
+            Configuration.ORIENTATION_LANDSCAPE -> return landscapeUri
             else -> return null
         }
     }
@@ -221,9 +204,9 @@ class MockupStorage(
      */
     fun addListener(listener: Listener) {
         listeners.add(listener)
-        if (listenerRegistered) {
+        if (unregistered) {
             registerListener(preferences, this)
-            listenerRegistered = false
+            unregistered = false
         }
     }
 
@@ -237,7 +220,7 @@ class MockupStorage(
         }
         if (listeners.isEmpty()) {
             unregisterListener(preferences, this)
-            listenerRegistered = true
+            unregistered = true
         }
     }
 
@@ -306,8 +289,7 @@ class MockupStorage(
          * The !! throws if the default is null. The getters above always pass a non-null default.
          */
         override fun readValue(defaultValue: Any?): Int {
-            val value = preferences.getInt(key, (defaultValue as Int?)!!)
-            return value
+            return preferences.getInt(key, (defaultValue as Int?)!!)
         }
 
         init {
@@ -325,8 +307,7 @@ class MockupStorage(
         private val key: String
 
         override fun readValue(defaultValue: Any?): Boolean {
-            val value = preferences.getBoolean(key, (defaultValue as Boolean?)!!)
-            return value
+            return preferences.getBoolean(key, (defaultValue as Boolean?)!!)
         }
 
         init {
