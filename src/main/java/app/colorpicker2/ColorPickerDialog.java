@@ -39,7 +39,7 @@ public final class ColorPickerDialog {
 
     
     public Function1 onColorSelected;
-    public int theme;
+    public int title;
     public Function1 onPreviewChanged;
     
     
@@ -67,10 +67,10 @@ public final class ColorPickerDialog {
     }
     
     /**
-     * The title string id; kept in theme, which createDialog passes to setTitle.
+     * The title string id, which createDialog passes to the dialog's setTitle.
      */
     public final void setTitle(int title) {
-        this.theme = title;
+        this.title = title;
     }
 
     public final void setInitialColor(int color) {
@@ -100,9 +100,9 @@ public final class ColorPickerDialog {
     /**
      * cancelListener is optional, and nothing runs without it.
      */
-    public static final void onNegativeClick(ColorPickerDialog this$0, DialogInterface dialog, int which) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function0 cancelCallback = this$0.cancelListener;
+    public static final void onNegativeClick(ColorPickerDialog colorPickerDialog, DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(colorPickerDialog, "this$0");
+        Function0 cancelCallback = colorPickerDialog.cancelListener;
         if (cancelCallback != null) {
             cancelCallback.invoke();
         }
@@ -126,22 +126,21 @@ public final class ColorPickerDialog {
         previewText = view.findViewById(R.id.previewText);
         colorWheel = view.findViewById(R.id.colorWheel);
         
-        ColorPickerDialog colorPickerDialog = this;
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.context)
                 .setView(view)
                 .setPositiveButton(R.string.color_picker_positive_button, (dialog, which) -> {
-                   onPositiveClick(colorPickerDialog, dialog, which);
+                   onPositiveClick(this, dialog, which);
                   })
                 .setNegativeButton(R.string.color_picker_negative_button, (dialog, which) -> {
-                   onNegativeClick(colorPickerDialog, dialog, which);
+                   onNegativeClick(this, dialog, which);
                 });
 
        Intrinsics.checkNotNullExpressionValue(dialogBuilder, "setNegativeButton(...)");
 
-        // A theme of 0 means none is applied. Math.abs(Integer.MIN_VALUE) is negative, so that
+        // A title of 0 means none is shown. Math.abs(Integer.MIN_VALUE) is negative, so that
         // value is skipped too.
-        if (Math.abs(this.theme) > 0) {
-            dialogBuilder.setTitle(this.theme);
+        if (Math.abs(this.title) > 0) {
+            dialogBuilder.setTitle(this.title);
         }
 
         setupWheel();
