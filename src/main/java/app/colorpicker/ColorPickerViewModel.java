@@ -32,11 +32,10 @@ public final class ColorPickerViewModel extends ViewModel {
 
     public final void setColorArgb(int argb) {
         ColorFormatter formatter = ColorFormatter.INSTANCE;
-        String tag = "ColorPickerViewModel";
         // The log line is written on every call, even when argb equals the stored color.
-        String format = formatter.formatColor(-15043608);
-        String format2 = formatter.formatColor(this.storage.getColorArgb());
-        Log.d(tag, "setEditColorArgb: default:" + format + " current:" + format2 + " new:" + formatter.formatColor(argb));
+        String defaultColor = formatter.formatColor(PickerStorage.DEFAULT_COLOR);
+        String currentColor = formatter.formatColor(this.storage.getColorArgb());
+        Log.d("ColorPickerViewModel", "setEditColorArgb: default:" + defaultColor + " current:" + currentColor + " new:" + formatter.formatColor(argb));
         // Storage is written only when the value differs. setEnabled follows the same rule, so
         // repeated equal calls cause no writes.
         if (this.storage.getColorArgb() != argb) {

@@ -153,7 +153,7 @@ class GridSettings(private val context: Context, private val preferences: Shared
         PreferencesExtensions.unregisterListener(preferences, this)
     }
 
-    override fun onSharedPreferenceChanged(p0: SharedPreferences?, key: String?) {
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // A null key, or one not listed here such as SERVICE_ACTIVE, matches no branch and is
         // ignored.
         when (key) {

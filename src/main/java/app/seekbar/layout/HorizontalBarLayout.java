@@ -70,9 +70,7 @@ public final class HorizontalBarLayout implements BarLayoutStrategy {
         Intrinsics.checkNotNullParameter(gradientSeekBar, "view");
         int desiredWidth = View.MeasureSpec.getSize(widthMeasureSpec) + gradientSeekBar.getPaddingStart() + gradientSeekBar.getPaddingEnd();
         int desiredHeight = Math.max(gradientSeekBar.getBarSize(), gradientSeekBar.getThumbRadius() * 2) + gradientSeekBar.getPaddingTop() + gradientSeekBar.getPaddingBottom();
-        int resolveSize = View.resolveSize(desiredWidth, widthMeasureSpec);
-        int resolveSize2 = View.resolveSize(desiredHeight, heightMeasureSpec);
-        this.scratchRect.set(0, 0, resolveSize, resolveSize2);
+        this.scratchRect.set(0, 0, View.resolveSize(desiredWidth, widthMeasureSpec), View.resolveSize(desiredHeight, heightMeasureSpec));
         return this.scratchRect;
     }
 }
