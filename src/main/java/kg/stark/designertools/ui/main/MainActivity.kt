@@ -58,7 +58,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import com.google.firebase.remoteconfig.remoteConfig
-import app.overlay2.KeyHolder
+import app.overlay2.AdTestDevices
 import dagger.hilt.android.EntryPointAccessors
 import app.binding.MainLayoutBinding
 import di.AppComponent
@@ -306,8 +306,8 @@ class MainActivity : InjectableActivity() {
             .toBuilder()
             .apply {
                 val testDeviceIds = arrayOf(
-                    KeyHolder.testDeviceId,
-                    KeyHolder.secondaryTestDeviceId
+                    AdTestDevices.testDeviceId,
+                    AdTestDevices.secondaryTestDeviceId
                 )
                 this.setTestDeviceIds(testDeviceIds.asList())
             }.build()
@@ -319,7 +319,7 @@ class MainActivity : InjectableActivity() {
     fun requestConsentInfo() {
         val debugSettings = ConsentDebugSettings.Builder(this)
             .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
-            .addTestDeviceHashedId(KeyHolder.testDeviceId)
+            .addTestDeviceHashedId(AdTestDevices.testDeviceId)
             .setForceTesting(true)
             .build()
         val requestInfoParams = ConsentRequestParameters.Builder()
