@@ -46,7 +46,7 @@ public abstract class InjectedFragment<VB extends ViewBinding>
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = ComponentManager2.wrapContext(
-                    super.getContext(), InjectedFragment.this);
+                    super.getContext(), this);
             contextInjected = ContextUtils.isInjectionDisabled(super.getContext());
         }
     }
@@ -57,10 +57,8 @@ public abstract class InjectedFragment<VB extends ViewBinding>
             // injection.
             injected = true;
 
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // The result must be a MockTuneFragment, or the cast throws ClassCastException.
-            MockTuneFragment fragment = (MockTuneFragment) ContextUnwrapper.unwrap(InjectedFragment.this);
-            injector.inject(fragment);
+            ((FragmentInjector) generatedComponent()).inject((MockTuneFragment) ContextUnwrapper.unwrap(this));
         }
     }
 
