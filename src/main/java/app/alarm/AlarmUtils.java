@@ -5,25 +5,16 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.a_2;
-
-import logging.Logger;
-
-import workmanager.WorkManagerImpl;
-
-import workmodel.SystemIdInfo;
-import workmodel.SystemIdInfoDao;
-
-import workutils.IdGenerator;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemalarm.CommandHandler;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.utils.IdGenerator;
 
 public abstract class AlarmUtils {
-    public static final String TAG;
-
-    static {
-        String tagWithPrefix = Logger.tagWithPrefix("Alarms");
-        TAG = tagWithPrefix;
-    }
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
 
     /**
      * The alarm is cancelled before its id row is deleted, while the stored id can still find the
@@ -31,27 +22,27 @@ public abstract class AlarmUtils {
      */
     public static void removeAlarm(Context context, WorkManagerImpl workManager, String workSpecId) {
         WorkDatabase workDatabase = workManager.getWorkDatabase();
-        SystemIdInfoDao preferenceUtils = workDatabase.systemIdInfoDao();
-        SystemIdInfo info = preferenceUtils.getSystemIdInfo(workSpecId);
+        SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
+        SystemIdInfo info = systemIdInfoDao.getSystemIdInfo(workSpecId);
         if (info != null) {
             cancelAlarm(context, workSpecId, info.systemId);
             Logger.get().debug(TAG, String.format("Removing SystemIdInfo for workSpecId (%s)", workSpecId));
-            preferenceUtils.removeSystemIdInfo(workSpecId);
+            systemIdInfoDao.removeSystemIdInfo(workSpecId);
         }
     }
 
     public static void cancelAlarm(Context context, String workSpecId, int alarmId) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // FLAG_NO_CREATE makes getService return null when no matching alarm exists. On API 23 and
         // later, FLAG_IMMUTABLE is added too.
-        int flags = 536870912;
-        if (Build.VERSION.SDK_INT >= 23) {
-            flags = 536870912 | 67108864;
+        int flags = PendingIntent.FLAG_NO_CREATE;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags = PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE;
         }
         // The request code alarmId and the intent must match those used in setExactAlarm, or the
         // lookup finds nothing to cancel.
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId,
-                a_2.b(context, workSpecId), flags);
+                CommandHandler.createDelayMetIntent(context, workSpecId), flags);
         if (pendingIntent != null && alarmManager != null) {
             Logger.get().debug(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId, alarmId));
             alarmManager.cancel(pendingIntent);
@@ -81,19 +72,18 @@ public abstract class AlarmUtils {
 
     public static void setExactAlarm(Context context, String workSpecId, int alarmId,
                                      long triggerAtMillis) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // FLAG_UPDATE_CURRENT replaces the extras of a matching PendingIntent. API 23 and later
         // also add FLAG_IMMUTABLE.
-        int flags = 134217728;
-        if (Build.VERSION.SDK_INT >= 23) {
-            flags = 134217728 | 67108864;
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId,
-                a_2.b(context, workSpecId), flags);
+                CommandHandler.createDelayMetIntent(context, workSpecId), flags);
         if (alarmManager != null) {
-            // Type 0 is RTC_WAKEUP, so triggerAtMillis is wall-clock epoch time and the alarm
-            // wakes the device.
-            alarmManager.setExact(0, triggerAtMillis, pendingIntent);
+            // RTC_WAKEUP: triggerAtMillis is wall-clock epoch time and the alarm wakes the device.
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
         }
     }
 }

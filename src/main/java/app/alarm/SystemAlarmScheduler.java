@@ -3,13 +3,10 @@ package app.alarm;
 import android.content.Context;
 import android.content.Intent;
 
-import logging.Logger;
-
-import workmanager.Scheduler;
-
-import workmodel.WorkSpec;
-
-import androidx.work.impl.background.systemalarm.a_2;
+import androidx.work.Logger;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.background.systemalarm.CommandHandler;
+import androidx.work.impl.model.WorkSpec;
 
 public class SystemAlarmScheduler implements Scheduler {
     public static final String TAG = Logger.tagWithPrefix("SystemAlarmScheduler");
@@ -31,19 +28,19 @@ public class SystemAlarmScheduler implements Scheduler {
 
     public final void scheduleWorkSpec(WorkSpec workSpec) {
         Logger.get().debug(TAG, String.format("Scheduling work with workSpecId %s", workSpec.id));
-        Intent scheduleIntent = a_2.f(mContext, workSpec.id);
+        Intent scheduleIntent = CommandHandler.createScheduleWorkIntent(mContext, workSpec.id);
         mContext.startService(scheduleIntent);
     }
 
     @Override
     public void cancel(String workSpecId) {
         // Only the stop intent is sent. Alarms and stored ids are not touched here.
-        Intent stopIntent = a_2.g(mContext, workSpecId);
+        Intent stopIntent = CommandHandler.createStopWorkIntent(mContext, workSpecId);
         mContext.startService(stopIntent);
     }
 
     @Override
-    public boolean a() {
+    public boolean hasLimitedSchedulingSlots() {
         return true;
     }
 }

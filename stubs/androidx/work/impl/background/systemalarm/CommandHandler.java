@@ -1,23 +1,23 @@
-// Stand-in for the shrunk name of WorkManager's CommandHandler (work-runtime not taken here): b = delay-met, f = schedule, g = stop intent for this app's package.
+// Stand-in for androidx.work.impl.background.systemalarm.CommandHandler (work-runtime not taken here): its delay-met, schedule and stop intents, for this app's package.
 package androidx.work.impl.background.systemalarm;
 
 import android.content.Context;
 import android.content.Intent;
 
-public final class a_2 {
+public final class CommandHandler {
 
-    private a_2() {
+    private CommandHandler() {
     }
 
-    public static Intent b(Context context, String workSpecId) {
+    public static Intent createDelayMetIntent(Context context, String workSpecId) {
         return command(context, "ACTION_DELAY_MET", workSpecId);
     }
 
-    public static Intent f(Context context, String workSpecId) {
+    public static Intent createScheduleWorkIntent(Context context, String workSpecId) {
         return command(context, "ACTION_SCHEDULE_WORK", workSpecId);
     }
 
-    public static Intent g(Context context, String workSpecId) {
+    public static Intent createStopWorkIntent(Context context, String workSpecId) {
         return command(context, "ACTION_STOP_WORK", workSpecId);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.work.impl.model.SystemIdInfoDao (work-runtime not taken here): the three calls the alarm code makes.
-package workmodel;
+package androidx.work.impl.model;
 
 public interface SystemIdInfoDao {
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.work.impl.WorkManagerImpl (work-runtime not taken here): the one accessor the alarm code uses.
-package workmanager;
+package androidx.work.impl;
 
 import androidx.work.impl.WorkDatabase;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.work.impl.model.SystemIdInfo (work-runtime not taken here): a work spec id and its alarm id.
-package workmodel;
+package androidx.work.impl.model;
 
 public class SystemIdInfo {
     public final String workSpecId;

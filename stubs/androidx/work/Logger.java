@@ -1,5 +1,5 @@
 // Stand-in for androidx.work.Logger (work-runtime not taken here): tags with "WM-" and hands each message on to android.util.Log.
-package logging;
+package androidx.work;
 
 import android.util.Log;
 

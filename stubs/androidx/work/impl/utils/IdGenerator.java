@@ -1,5 +1,5 @@
 // Stand-in for androidx.work.impl.utils.IdGenerator (work-runtime not taken here): alarm ids from one in-process counter, not stored in the database.
-package workutils;
+package androidx.work.impl.utils;
 
 import androidx.work.impl.WorkDatabase;
 
