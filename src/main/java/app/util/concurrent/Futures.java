@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public abstract class Futures extends FuturesBase {
+public abstract class Futures {
 
   public static void addCallback(
       final ListenableFuture future,
