@@ -211,7 +211,7 @@ public final class AppComponentImpl implements GeneratedComponent, ColorPickerFr
 
     @Override
     public void injectAppShortcuts(AppShortcutsActivity activity) {
-        AppShortcutsBinder.bindSettings(activity, launcher());
+        AppShortcutsBinder.bindLauncher(activity, launcher());
     }
 
     @Override
@@ -286,6 +286,6 @@ public final class AppComponentImpl implements GeneratedComponent, ColorPickerFr
 
     @Override
     public void injectScreenRecordRequest(ScreenRecordRequestActivity activity) {
-        ScreenRecordBinder.bindSettings(activity, pickerStorage());
+        ScreenRecordBinder.bindPickerStorage(activity, pickerStorage());
     }
 }

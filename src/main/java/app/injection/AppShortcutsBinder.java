@@ -7,7 +7,7 @@ public abstract class AppShortcutsBinder  {
 	/**
 	 * Stores launcher directly in the activity field, null included.
 	 */
-	public static void bindSettings(AppShortcutsActivity activity, ActivityUiState launcher) {
+	public static void bindLauncher(AppShortcutsActivity activity, ActivityUiState launcher) {
         activity.launcher = launcher;
 	}
 }

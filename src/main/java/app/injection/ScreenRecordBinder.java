@@ -7,7 +7,7 @@ public abstract class ScreenRecordBinder  {
 	/**
 	 * Stores pickerStorage directly in the activity field, null included.
 	 */
-	public static void bindSettings(ScreenRecordRequestActivity activity, PickerStorage pickerStorage) {
+	public static void bindPickerStorage(ScreenRecordRequestActivity activity, PickerStorage pickerStorage) {
 		activity.pickerStorage = pickerStorage;
 	}
 }
