@@ -8,6 +8,6 @@ import android.content.Context;
 public abstract class ContextResolver implements Factory {
     public static Context resolveContext(ContextHolder contextHolder) {
         // A null holder throws NullPointerException before the check runs.
-        return (Context) Preconditions.checkNotNull(contextHolder.getContext());
+        return Preconditions.checkNotNull(contextHolder.getContext());
     }
 }

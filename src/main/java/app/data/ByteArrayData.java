@@ -11,10 +11,10 @@ public class ByteArrayData implements Resource<byte[]> {
 	 * A null array is rejected here, so get and getLength never see null.
 	 */
 	public ByteArrayData(byte[] bytes) {
-		this.data = (byte[]) Preconditions.checkNotNull(bytes);
+		this.data = Preconditions.checkNotNull(bytes);
 	}
 
-	@Override // x1.Resource
+	@Override // com.bumptech.glide.load.engine.Resource
 	public Class<byte[]> getResourceClass() {
 		return byte[].class;
 	}
@@ -22,12 +22,12 @@ public class ByteArrayData implements Resource<byte[]> {
 	/**
 	 * Returns the held array itself, so changes by a caller show up in this resource.
 	 */
-	@Override // x1.Resource
+	@Override // com.bumptech.glide.load.engine.Resource
 	public byte[] get() {
 		return this.data;
 	}
 
-	@Override // x1.Resource
+	@Override // com.bumptech.glide.load.engine.Resource
 	public int getSize() {
 		return this.data.length;
 	}
@@ -35,7 +35,7 @@ public class ByteArrayData implements Resource<byte[]> {
 	/**
 	 * Nothing to free, since the array is only held.
 	 */
-	@Override // x1.Resource
+	@Override // com.bumptech.glide.load.engine.Resource
 	public void recycle() {
 	}
 }

@@ -47,7 +47,7 @@ public final class Option {
     public Option(String key, Object value, CacheKeyUpdater updater) {
         this.key = com.bumptech.glide.util.Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = (CacheKeyUpdater) com.bumptech.glide.util.Preconditions.checkNotNull(updater);
+        this.updater = com.bumptech.glide.util.Preconditions.checkNotNull(updater);
     }
 
     public Object getValue() {
