@@ -43,8 +43,7 @@ public abstract class AppShortcutsActivityBase extends BaseCompatActivity implem
 		// The volatile field lets readers outside the lock see a fully built manager. The second
 		// check under the lock keeps it to one instance.
 		if (this.componentManager == null) {
-			Object lock = this.componentLock;
-			synchronized(lock) {
+			synchronized(this.componentLock) {
 				if (this.componentManager == null) {
 					this.componentManager = this.createComponentManager();
 				}

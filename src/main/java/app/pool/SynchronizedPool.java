@@ -20,18 +20,14 @@ public class SynchronizedPool extends Pools.SimplePool {
     public boolean release(Object instance) {
         // A null instance is rejected before the lock is taken.
         Intrinsics.checkNotNullParameter(instance, "instance");
-        Object monitor = this.lock;
-
-        synchronized(monitor) {
+        synchronized(this.lock) {
             return super.release(instance);
         }
     }
 
     @Override
     public Object acquire() {
-        Object monitor = this.lock;
-
-        synchronized(monitor) {
+        synchronized(this.lock) {
             return super.acquire();
         }
     }
