@@ -15,7 +15,7 @@ public abstract class InstantAppChecker {
     /**
      * Returns whether the application is running as an instant app.
      */
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
 
         Context appContext = context.getApplicationContext();
         // The cached answer is reused only while the same application context instance is passed;

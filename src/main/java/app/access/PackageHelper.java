@@ -19,12 +19,12 @@ public class PackageHelper {
         this.context = context;
     }
 
-    public ApplicationInfo getApplicationInfo2(final String packageName, final int flags)
+    public ApplicationInfo getApplicationInfo(final String packageName, final int flags)
             throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
-    public CharSequence getApplicationLabel2(String packageName)
+    public CharSequence getApplicationLabel(String packageName)
             throws PackageManager.NameNotFoundException {
         return context.getPackageManager()
                 .getApplicationLabel(context.getPackageManager().getApplicationInfo(packageName, 0));
@@ -42,7 +42,7 @@ public class PackageHelper {
                 context.getPackageManager().getApplicationIcon(applicationInfo));
     }
 
-    public PackageInfo getPackageInfo2(final String packageName, final int flags)
+    public PackageInfo getPackageInfo(final String packageName, final int flags)
             throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(packageName, flags);
     }
@@ -98,7 +98,7 @@ public class PackageHelper {
         // Calls from this process, or made outside any binder transaction, use the cached self
         // check.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return InstantAppChecker.isInstantApp2(context);
+            return InstantAppChecker.isInstantApp(context);
         }
         // Other callers are resolved by package name only from Oreo on; before that, or when no
         // name is found, the result is false.
