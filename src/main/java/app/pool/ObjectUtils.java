@@ -3,31 +3,31 @@ package app.pool;
 import java.util.Objects;
 
 public abstract class ObjectUtils {
-    public static boolean equals(Object obj, Object obj2) {
-        return Objects.equals(obj, obj2);
+    public static boolean equals(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 
-    public static Object requireNonNull(Object obj) {
-        // getClass throws NullPointerException, with no message, when obj is null. Otherwise obj
-        // returns unchanged.
-        obj.getClass();
-        return obj;
+    public static Object requireNonNull(Object object) {
+        // getClass throws NullPointerException, with no message, when object is null. Otherwise
+        // object returns unchanged.
+        object.getClass();
+        return object;
     }
 
-    public static Object requireNonNull(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static Object requireNonNull(Object object, String message) {
+        if (object == null) {
+            throw new NullPointerException(message);
         }
-        return obj;
+        return object;
     }
 
-    public static String toStringOrDefault(Object obj, String str) {
-        // Only null maps to str. Any other object uses its own toString.
-        return obj != null ? obj.toString() : str;
+    public static String toStringOrDefault(Object object, String nullDefault) {
+        // Only null maps to nullDefault. Any other object uses its own toString.
+        return object != null ? object.toString() : nullDefault;
     }
 
-    public static int hash(Object... objArr) {
+    public static int hash(Object... values) {
         // No arguments hash to 1.
-        return Objects.hash(objArr);
+        return Objects.hash(values);
     }
 }

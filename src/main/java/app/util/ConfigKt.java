@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConfigKt {
     /**
-     * The receiver is only null-checked. The result is whatever ConfigClient.getInstance()
+     * The receiver is only null-checked. The result is whatever FirebaseRemoteConfig.getInstance()
      * returns, and a null result throws.
      */
-    public static final FirebaseRemoteConfig provideClient(Firebase $this$provideClient) {
-        Intrinsics.checkNotNullParameter($this$provideClient, "<this>");
+    public static final FirebaseRemoteConfig provideClient(Firebase firebase) {
+        Intrinsics.checkNotNullParameter(firebase, "<this>");
         FirebaseRemoteConfig client = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(client, "getInstance()");
         return client;
