@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps every named component so that building it is bracketed by Tracer calls; unnamed components
- * are passed through as they are.
+ * Wraps every named component so that building it is bracketed by a Trace section; unnamed
+ * components are passed through as they are.
  */
 public class InterceptingComponentRegistrar implements ComponentRegistrarProcessor {
 
