@@ -16,7 +16,7 @@ public abstract class LocaleUtils {
         Locale locale;
         // "<this>" names the receiver, as in an extension function.
         Intrinsics.checkNotNullParameter(configuration, "<this>");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (configuration.getLocales().isEmpty()) {
                 return null;
             }
@@ -30,7 +30,7 @@ public abstract class LocaleUtils {
     public static final Locale getLocaleCompat(Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "<this>");
         // This behaves the same as getLocale, written as one expression.
-        return Build.VERSION.SDK_INT >= 24 ? (configuration.getLocales().isEmpty() ? null : configuration.getLocales().get(0)) : configuration.locale;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? (configuration.getLocales().isEmpty() ? null : configuration.getLocales().get(0)) : configuration.locale;
     }
 
     public static final void setLocale(Configuration configuration, Locale locale) {
