@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import fragments.FragmentViewModels;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +28,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
     */
    @Override
    public final ViewModelProvider.Factory invoke() {
-      ViewModelStoreOwner storeOwner = FragmentViewModels.getViewModelStoreOwner(this.owner);
+      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
       HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)storeOwner : null;
       ViewModelProvider.Factory factory;
       if (factoryOwner != null) {

@@ -27,7 +27,7 @@ import com.google.android.material.slider.Slider;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
-import fragments.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -58,7 +58,7 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
       // NONE skips synchronization, so this lazy must only be read on one thread. The store owner
       // it yields is this fragment.
       Lazy storeOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-      this.viewModelLazy = FragmentViewModels.createViewModelLazy(
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
               this,
               Reflection.getOrCreateKotlinClass(GridOverlayViewModel.class),
               new ViewModelStoreProvider(storeOwnerLazy),
