@@ -29,7 +29,7 @@ public abstract class SuppressingThrowableHandler {
       }
    }
 
-   public Random createStrategy() {
+   public Random defaultPlatformRandom() {
       return new FallbackThreadLocalRandom();
    }
 
