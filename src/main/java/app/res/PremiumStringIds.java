@@ -5,7 +5,7 @@ import kg.stark.designertools.R;
 /**
  * String resources of the premium screen.
  */
-public final class OverlayStringIds {
+public final class PremiumStringIds {
     public static final int TITLE_FORMAT = R.string.premium_title_format;
     public static final int MONTHLY_TITLE = R.string.premium_monthly_title;
     public static final int MONTHLY_DESCRIPTION = R.string.premium_monthly_description;
@@ -17,6 +17,6 @@ public final class OverlayStringIds {
     public static final int TRIAL_BUTTON = R.string.premium_trial_button;
     public static final int START_BUTTON = R.string.premium_start_button;
 
-    private OverlayStringIds() {
+    private PremiumStringIds() {
     }
 }

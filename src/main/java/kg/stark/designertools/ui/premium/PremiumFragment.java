@@ -9,7 +9,7 @@ import app.billing.SubscriptionOffer;
 import app.premium.InjectableFragment;
 import app.premium.SubscriptionViewModel;
 
-import app.res.OverlayStringIds;
+import app.res.PremiumStringIds;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -107,7 +107,7 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
         Intrinsics.checkNotNullParameter($this_with, "$this_with");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         $this_with.titleText.setText(title);
-        $this_with.titleCaption.setText(this$0.getString(OverlayStringIds.TITLE_FORMAT, title));
+        $this_with.titleCaption.setText(this$0.getString(PremiumStringIds.TITLE_FORMAT, title));
         return Unit.INSTANCE;
     }
 
@@ -231,8 +231,8 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
         int description;
         switch (subscription.getType()) {
             case MONTH:
-                title = OverlayStringIds.MONTHLY_TITLE;
-                description = OverlayStringIds.MONTHLY_DESCRIPTION;
+                title = PremiumStringIds.MONTHLY_TITLE;
+                description = PremiumStringIds.MONTHLY_DESCRIPTION;
                 // Monthly clears the discount texts so values from an earlier yearly offer do not
                 // remain.
                 binding.discountTag.setText((CharSequence) null);
@@ -240,11 +240,11 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
                 binding.discountSubtitle.setText((CharSequence) null);
                 break;
             case YEAR:
-                title = OverlayStringIds.YEARLY_TITLE;
-                description = OverlayStringIds.YEARLY_DESCRIPTION;
-                binding.discountTag.setText(OverlayStringIds.YEARLY_SAVINGS);
+                title = PremiumStringIds.YEARLY_TITLE;
+                description = PremiumStringIds.YEARLY_DESCRIPTION;
+                binding.discountTag.setText(PremiumStringIds.YEARLY_SAVINGS);
                 binding.discountTitle.setText(subscription.getMonthlyPrice());
-                binding.discountSubtitle.setText(OverlayStringIds.MONTHLY_TITLE);
+                binding.discountSubtitle.setText(PremiumStringIds.MONTHLY_TITLE);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -281,7 +281,7 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
                 View view7 = binding.btnStart;
                 Intrinsics.checkNotNullExpressionValue(view7, "btnStart");
                 view7.setVisibility(0);
-                binding.btnStart.setText(OverlayStringIds.UPGRADE_BUTTON);
+                binding.btnStart.setText(PremiumStringIds.UPGRADE_BUTTON);
             } else if (activePeriodType == PeriodType.MONTH && selectedPeriodType == PeriodType.MONTH) {
                 View view8 = binding.btnStart;
                 Intrinsics.checkNotNullExpressionValue(view8, "btnStart");
@@ -291,8 +291,8 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
             View view9 = binding.trialPeriod;
             Intrinsics.checkNotNullExpressionValue(view9, "trialPeriod");
             view9.setVisibility(0);
-            binding.trialPeriod.setText(getString(OverlayStringIds.TRIAL_FORMAT, Integer.valueOf(subscription.getTrialDays())));
-            binding.btnStart.setText(OverlayStringIds.TRIAL_BUTTON);
+            binding.trialPeriod.setText(getString(PremiumStringIds.TRIAL_FORMAT, Integer.valueOf(subscription.getTrialDays())));
+            binding.btnStart.setText(PremiumStringIds.TRIAL_BUTTON);
             View view10 = binding.trialHint;
             Intrinsics.checkNotNullExpressionValue(view10, "trialHint");
             view10.setVisibility(0);
@@ -301,7 +301,7 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
             Intrinsics.checkNotNullExpressionValue(view11, "trialPeriod");
             view11.setVisibility(8);
             binding.trialPeriod.setText((CharSequence) null);
-            binding.btnStart.setText(OverlayStringIds.START_BUTTON);
+            binding.btnStart.setText(PremiumStringIds.START_BUTTON);
             View view12 = binding.trialHint;
             Intrinsics.checkNotNullExpressionValue(view12, "trialHint");
             view12.setVisibility(8);
