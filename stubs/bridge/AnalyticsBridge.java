@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's internal bridge interface (play-services-measurement, not served here): the calls AnalyticsBridgeAdapter forwards.
+// Stand-in for the measurement SDK's internal bridge interface (play-services-measurement, not served here): the calls AnalyticsBridgeAdapter forwards, named as AppMeasurementSdk names them.
 package bridge;
 
 import android.os.Bundle;
@@ -8,29 +8,29 @@ import java.util.Map;
 
 public interface AnalyticsBridge {
 
-    long generateId();
+    long generateEventId();
 
-    String getInstanceId();
+    String getAppInstanceId();
 
-    String getScreenName();
+    String getCurrentScreenClass();
 
-    String getScreenClass();
+    String getCurrentScreenName();
 
-    String getAppId();
+    String getGmpAppId();
 
-    int getMaxCount(String s);
+    int getMaxUserProperties(String origin);
 
-    List getEntries(String packageName, String eventName);
+    List getConditionalUserProperties(String origin, String propertyNamePrefix);
 
-    Map getProperties(String packageName, String eventName, boolean extra);
+    Map getUserProperties(String origin, String propertyNamePrefix, boolean includeInternal);
 
-    void logEvent(String packageName, String eventName, Bundle bundle);
+    void clearConditionalUserProperty(String userPropertyName, String clearEventName, Bundle clearEventParams);
 
-    void clearEntry(String packageName, String eventName, Bundle bundle);
+    void logEvent(String origin, String name, Bundle params);
 
-    void applySettings(Bundle bundle);
+    void setConditionalUserProperty(Bundle conditionalUserProperty);
 
-    void begin(String s);
+    void beginAdUnitExposure(String adUnitId);
 
-    void end(String s);
+    void endAdUnitExposure(String adUnitId);
 }

@@ -22,45 +22,46 @@ public final class AnalyticsBridgeAdapter implements AnalyticsBridge {
     }
 
     @Override
-    public final long generateId() { return delegate.zza(); }
+    public final long generateEventId() { return delegate.zza(); }
     @Override
-    public final String getInstanceId() { return delegate.zzf(); }
+    public final String getAppInstanceId() { return delegate.zzf(); }
     @Override
-    public final String getScreenName() { return delegate.zzg(); }
+    public final String getCurrentScreenClass() { return delegate.zzg(); }
     @Override
-    public final String getScreenClass() { return delegate.zzh(); }
+    public final String getCurrentScreenName() { return delegate.zzh(); }
     @Override
-    public final String getAppId() { return delegate.zzi(); }
+    public final String getGmpAppId() { return delegate.zzi(); }
 
     /**
      * The zza overloads on delegate differ only by parameter list, so changing an argument type
      * here silently selects a different delegate method.
      */
     @Override
-    public final int getMaxCount(String s) { return delegate.zza(s); }
+    public final int getMaxUserProperties(String origin) { return delegate.zza(origin); }
 
     @Override
-    public final List getEntries(String packageName, String eventName)
-        { return delegate.zza(packageName, eventName); }
+    public final List getConditionalUserProperties(String origin, String propertyNamePrefix)
+        { return delegate.zza(origin, propertyNamePrefix); }
 
     @Override
-    public final Map getProperties(
-        String packageName, String eventName, boolean extra)
-        { return delegate.zza(packageName, eventName, extra); }
+    public final Map getUserProperties(
+        String origin, String propertyNamePrefix, boolean includeInternal)
+        { return delegate.zza(origin, propertyNamePrefix, includeInternal); }
 
     @Override
-    public final void logEvent(String packageName, String eventName, Bundle bundle)
-        { delegate.zza(packageName, eventName, bundle); }
+    public final void clearConditionalUserProperty(
+        String userPropertyName, String clearEventName, Bundle clearEventParams)
+        { delegate.zza(userPropertyName, clearEventName, clearEventParams); }
 
     @Override
-    public final void clearEntry(String packageName, String eventName, Bundle bundle)
-        { delegate.zzb(packageName, eventName, bundle); }
+    public final void logEvent(String origin, String name, Bundle params)
+        { delegate.zzb(origin, name, params); }
 
     @Override
-    public final void applySettings(Bundle bundle) { delegate.zza(bundle); }
+    public final void setConditionalUserProperty(Bundle conditionalUserProperty) { delegate.zza(conditionalUserProperty); }
     @Override
-    public final void begin(String s) { delegate.zzb(s); }
+    public final void beginAdUnitExposure(String adUnitId) { delegate.zzb(adUnitId); }
     @Override
-    public final void end(String s) { delegate.zzc(s); }
+    public final void endAdUnitExposure(String adUnitId) { delegate.zzc(adUnitId); }
 
 }

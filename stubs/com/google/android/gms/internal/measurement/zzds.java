@@ -18,19 +18,19 @@ public abstract class zzds {
 
     public abstract String zzi();
 
-    public abstract int zza(String s);
+    public abstract int zza(String origin);
 
-    public abstract List zza(String packageName, String eventName);
+    public abstract List zza(String origin, String propertyNamePrefix);
 
-    public abstract Map zza(String packageName, String eventName, boolean extra);
+    public abstract Map zza(String origin, String propertyNamePrefix, boolean includeInternal);
 
-    public abstract void zza(String packageName, String eventName, Bundle bundle);
+    public abstract void zza(String userPropertyName, String clearEventName, Bundle clearEventParams);
 
-    public abstract void zzb(String packageName, String eventName, Bundle bundle);
+    public abstract void zzb(String origin, String name, Bundle params);
 
-    public abstract void zza(Bundle bundle);
+    public abstract void zza(Bundle conditionalUserProperty);
 
-    public abstract void zzb(String s);
+    public abstract void zzb(String adUnitId);
 
-    public abstract void zzc(String s);
+    public abstract void zzc(String adUnitId);
 }
