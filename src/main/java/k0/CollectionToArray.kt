@@ -1,4 +1,4 @@
-@file:JvmName("f_2")
+@file:JvmName("CollectionToArray")
 
 package k0
 
@@ -6,16 +6,16 @@ package k0
  * Every empty result is this one shared instance.
  */
 @JvmField
-val a = arrayOfNulls<Any>(0)
+val EMPTY = arrayOfNulls<Any>(0)
 
-internal fun a(collection: Collection<*>): Array<out Any?> {
+internal fun toArray(collection: Collection<*>): Array<out Any?> {
     val size = collection.size
-    if (size == 0) return a
+    if (size == 0) return EMPTY
 
     // The size and the iterator can disagree, so an iterator that turns out empty also gets the
     // shared empty array.
     val it = collection.iterator()
-    if (!it.hasNext()) return a
+    if (!it.hasNext()) return EMPTY
 
     var result = arrayOfNulls<Any>(size)
     var i = 0
@@ -43,7 +43,7 @@ internal fun a(collection: Collection<*>): Array<out Any?> {
     }
 }
 
-internal fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+internal fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
     val size = collection.size
     if (size == 0) {
         // For an empty collection, a null in the first slot marks the end, as

@@ -1,0 +1,8 @@
+// Stand-in for androidx.datastore's DataStore: a data flow and an update call.
+package h0
+
+interface DataStore<T> {
+    val data: kotlinx.coroutines.flow.Flow<T>
+
+    suspend fun updateData(transform: suspend (T) -> T): T
+}
