@@ -15,21 +15,21 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public abstract class a_2 {
+public abstract class ImageHeaderParsers {
 
     /**
-     * Each parser gets a new stream over the file descriptor. The same rewinder.a() call runs in
-     * finally after every parser, whether it returned or threw.
+     * Each parser gets a new stream over the file descriptor. The same rewinder.rewindAndGet() call
+     * runs in finally after every parser, whether it returned or threw.
      */
-    public static int a(List<ImageHeaderParser> parsers,
+    public static int getOrientation(List<ImageHeaderParser> parsers,
                         final ParcelFileDescriptorRewinder rewinder,
                         final ArrayPool byteArrayPool)
             throws IOException {
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientation(ImageHeaderParser parser) throws IOException {
                         RecyclableBufferedInputStream reader = null;
                         try {
                             reader =
@@ -49,10 +49,11 @@ public abstract class a_2 {
                 });
     }
 
-    public static int b(
+    public static int getOrientation(
             List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
-        // A null stream gives -1, the same value d returns when no parser matched.
+        // A null stream gives -1, the same value getOrientationInternal returns when no parser
+        // matched.
         if (is == null) {
             return -1;
         }
@@ -65,11 +66,11 @@ public abstract class a_2 {
         final InputStream finalIs = is;
         // Mark the stream so that each parser can reset it after reading.
         finalIs.mark(5242880);
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientation(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getOrientation(finalIs, byteArrayPool);
                         } finally {
@@ -81,19 +82,19 @@ public abstract class a_2 {
                 });
     }
 
-    public static int c(
+    public static int getOrientation(
             List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool byteArrayPool)
             throws IOException {
-        // A null buffer gives -1, matching the "no result" value of d.
+        // A null buffer gives -1, matching the "no result" value of getOrientationInternal.
         if (buffer == null) {
             return -1;
         }
 
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientation(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getOrientation(buffer, byteArrayPool);
                         } finally {
@@ -109,11 +110,11 @@ public abstract class a_2 {
      * Tries parsers in list order and returns the first result other than -1. An empty list gives
      * -1. An exception from any parser stops the loop and propagates.
      */
-    public static int d(
-            List<ImageHeaderParser> parsers, g_2 parser) throws IOException {
+    public static int getOrientationInternal(
+            List<ImageHeaderParser> parsers, OrientationReader parser) throws IOException {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser currentParser = parsers.get(i);
-            int orientation = parser.a(currentParser);
+            int orientation = parser.getOrientation(currentParser);
             if (orientation != -1) {
                 return orientation;
             }
@@ -122,18 +123,19 @@ public abstract class a_2 {
     }
 
     /**
-     * Same per-parser stream handling as a, but asks each parser for an ImageType through c.
+     * Same per-parser stream handling as getOrientation, but asks each parser for an ImageType through
+     * getType.
      */
-    public static ImageType e(
+    public static ImageType getType(
             List<ImageHeaderParser> parsers,
             final ParcelFileDescriptorRewinder rewinder,
             final ArrayPool byteArrayPool)
             throws IOException {
-        return h(
+        return getTypeInternal(
                 parsers,
-                new h_2() {
+                new TypeReader() {
                     @Override
-                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                    public ImageType getType(ImageHeaderParser parser) throws IOException {
                         RecyclableBufferedInputStream reader = null;
                         try {
                             reader =
@@ -151,10 +153,10 @@ public abstract class a_2 {
                 });
     }
 
-    public static ImageType f(
+    public static ImageType getType(
             List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
-        // A null stream gives UNKNOWN, the same value h returns when no parser matched.
+        // A null stream gives UNKNOWN, the same value getTypeInternal returns when no parser matched.
         if (is == null) {
             return ImageType.UNKNOWN;
         }
@@ -166,11 +168,11 @@ public abstract class a_2 {
         final InputStream finalIs = is;
         // Mark the stream so that each parser can reset it after reading.
         finalIs.mark(5242880);
-        return h(
+        return getTypeInternal(
                 parsers,
-                new h_2() {
+                new TypeReader() {
                     @Override
-                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                    public ImageType getType(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getType(finalIs);
                         } finally {
@@ -182,17 +184,17 @@ public abstract class a_2 {
                 });
     }
 
-    public static ImageType g(
+    public static ImageType getType(
             List<ImageHeaderParser> parsers, final ByteBuffer buffer) throws IOException {
         // No pool is needed here; each parser reads the buffer directly.
         if (buffer == null) {
             return ImageType.UNKNOWN;
         }
-        return h(
+        return getTypeInternal(
                 parsers,
-                new h_2() {
+                new TypeReader() {
                     @Override
-                    public ImageType a(ImageHeaderParser parser) throws IOException {
+                    public ImageType getType(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getType(buffer);
                         } finally {
@@ -206,11 +208,11 @@ public abstract class a_2 {
      * Returns the first type other than UNKNOWN in list order. An empty list gives UNKNOWN. Parser
      * exceptions propagate.
      */
-    public static ImageType h(
-            List<ImageHeaderParser> parsers, h_2 parser) throws IOException {
+    public static ImageType getTypeInternal(
+            List<ImageHeaderParser> parsers, TypeReader parser) throws IOException {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser currentParser = parsers.get(i);
-            ImageType type = parser.a(currentParser);
+            ImageType type = parser.getType(currentParser);
             if (type != ImageType.UNKNOWN) {
                 return type;
             }
@@ -219,14 +221,14 @@ public abstract class a_2 {
     }
 
     /**
-     * Callbacks let d and h share one loop. Each implementation restores its own source in
-     * finally.
+     * Callbacks let getOrientationInternal and getTypeInternal share one loop. Each implementation
+     * restores its own source in finally.
      */
-    public interface g_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+    public interface OrientationReader {
+        int getOrientation(ImageHeaderParser parser) throws IOException;
     }
 
-    public interface h_2 {
-        ImageType a(ImageHeaderParser parser) throws IOException;
+    public interface TypeReader {
+        ImageType getType(ImageHeaderParser parser) throws IOException;
     }
 }
