@@ -1,12 +1,12 @@
 package button;
 
-import android.support.v4.graphics.drawable._u6dfu6e0u6e1u6e0u6e6;
+import android.support.v4.graphics.drawable.StartupDialog;
 
 import kg.stark.designertools.R;
 
 public class PositiveButtonText {
 
     public static String get() {
-        return _u6dfu6e0u6e1u6e0u6e6.appContext.getString(R.string.startup_dialog_positive_button);
+        return StartupDialog.appContext.getString(R.string.startup_dialog_positive_button);
     }
 }

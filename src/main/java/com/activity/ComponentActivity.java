@@ -2,13 +2,13 @@ package com.activity;
 
 import button.PositiveButtonText;
 
-import android.support.v4.graphics.drawable._u6dfu6e0u6e1u6e0u6e6;
+import android.support.v4.graphics.drawable.StartupDialog;
 
-import com.bumptech.glide.load.data._u6e8u6e4u6e4u6e3;
-import com.google.android.play.core.install._u6dfu6e7u6e1u6e2u6e0;
-import com.google.firebase.crashlytics.ktx._u6dfu6e3u6e7u6e7u6e2;
-import com.google.firebase.datatransport._u6e4u6e8u6e5u6e4;
-import com.google.firebase.installations._u6dfu6e6u6e5u6e6u6e7;
+import com.bumptech.glide.load.data.PositiveButtonColorId;
+import com.google.android.play.core.install.NegativeButtonText;
+import com.google.firebase.crashlytics.ktx.ResourceColors;
+import com.google.firebase.datatransport.BackgroundColorId;
+import com.google.firebase.installations.TextColorId;
 
 import message.MessageText;
 
@@ -24,7 +24,7 @@ public class ComponentActivity {
 
     public static void initialize(android.content.Context context) {
         // Only forwards the context; nothing is kept here.
-        _u6dfu6e0u6e1u6e0u6e6._ۣ۟ۦۦۨ(context);
+        StartupDialog.showIfDue(context);
     }
 
     /**
@@ -56,7 +56,7 @@ public class ComponentActivity {
     public static int getTitleColor() {
         // The title, message and negative button colors share this source. The positive button and
         // background each use their own.
-        return _u6dfu6e3u6e7u6e7u6e2._۟ۤۤ۟۟(_u6dfu6e6u6e5u6e6u6e7._ۣ۟ۧ۟۠());
+        return ResourceColors.get(TextColorId.get());
     }
 
     public static String getMesg() {
@@ -68,7 +68,7 @@ public class ComponentActivity {
     }
 
     public static int getMesgColor() {
-        return _u6dfu6e3u6e7u6e7u6e2._۟ۤۤ۟۟(_u6dfu6e6u6e5u6e6u6e7._ۣ۟ۧ۟۠());
+        return ResourceColors.get(TextColorId.get());
     }
 
     public static String getPositiveBtnTitle() {
@@ -80,11 +80,11 @@ public class ComponentActivity {
     }
 
     public static int getPositiveBtnTextColor() {
-        return _u6dfu6e3u6e7u6e7u6e2._۟ۤۤ۟۟(_u6e8u6e4u6e4u6e3.ۥۥۢۧ());
+        return ResourceColors.get(PositiveButtonColorId.get());
     }
 
     public static String getNegativeTitle() {
-        return _u6dfu6e7u6e1u6e2u6e0._ۣۣۢۦ();
+        return NegativeButtonText.get();
     }
 
     public static float getNegativeBtnTextSize() {
@@ -92,12 +92,12 @@ public class ComponentActivity {
     }
 
     public static int getNegativeBtnTextColor() {
-        return _u6dfu6e3u6e7u6e7u6e2._۟ۤۤ۟۟(_u6dfu6e6u6e5u6e6u6e7._ۣ۟ۧ۟۠());
+        return ResourceColors.get(TextColorId.get());
     }
 
     public static int getDialogBackgroundColor() {
 
-        return _u6dfu6e3u6e7u6e7u6e2._۟ۤۤ۟۟(_u6e4u6e8u6e5u6e4._ۡ۟۟());
+        return ResourceColors.get(BackgroundColorId.get());
     }
 
     public static int getDialogRadius() {

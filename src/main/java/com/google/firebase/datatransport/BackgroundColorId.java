@@ -2,9 +2,9 @@ package com.google.firebase.datatransport;
 
 import kg.stark.designertools.R;
 
-public class _u6e4u6e8u6e5u6e4 {
+public class BackgroundColorId {
 
-    public static int _ۡ۟۟() {
+    public static int get() {
         return R.color.startup_dialog_background_color;
     }
 }

@@ -18,11 +18,11 @@ import android.widget.Button;
 
 import com.activity.ComponentActivity;
 
-public class _u6dfu6e0u6e1u6e0u6e6 {
+public class StartupDialog {
 
     public static Context appContext;
 
-    public static void _ۣ۟ۦۦۨ(Context context) {
+    public static void showIfDue(Context context) {
         appContext = context.getApplicationContext();
         if (!(context instanceof Activity)) {
             return;

@@ -2,9 +2,9 @@ package com.bumptech.glide.load.data;
 
 import kg.stark.designertools.R;
 
-public class _u6e8u6e4u6e4u6e3 {
+public class PositiveButtonColorId {
 
-    public static int ۥۥۢۧ() {
+    public static int get() {
         return R.color.startup_dialog_positive_button_color;
     }
 }
