@@ -29,7 +29,6 @@ public final class OwnerFactoryProvider extends Lambda implements Function0 {
         if (hasDefaultViewModelProviderFactory != null && (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
             return factory;
         }
-        ViewModelProvider.Factory factory2 = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        return factory2;
+        return this.$this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

@@ -44,12 +44,12 @@ import kotlin.jvm.internal.Reflection;
  * payment, and links a demo video.
  */
 public final class PremiumFragment extends InjectableFragment<FragmentPremiumBinding> {
+    public final Lazy subscriptionViewModel$delegate;
     public final Lazy billingViewModel$delegate;
-    public final Lazy premiumViewModel$delegate;
 
     /**
-     * billingViewModel$delegate holds a SubscriptionViewModel scoped to this fragment.
-     * premiumViewModel$delegate holds a BillingViewModel scoped to the host activity, so it is
+     * subscriptionViewModel$delegate holds a SubscriptionViewModel scoped to this fragment.
+     * billingViewModel$delegate holds a BillingViewModel scoped to the host activity, so it is
      * shared with the activity's other fragments.
      */
     public PremiumFragment() {
@@ -57,29 +57,29 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
         // This single owner lazy feeds the store, extras and factory providers, so all three
         // resolve the same owner. NONE means it does no locking.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
-        this.billingViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), new OwnerStoreProvider(owner), new OwnerExtrasProvider(null, owner), new OwnerFactoryProvider(this, owner));
-        this.premiumViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class), new FragmentStoreProvider(this), new CreationExtrasProvider(null, this), new FragmentFactoryProvider(this));
+        this.subscriptionViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), new OwnerStoreProvider(owner), new OwnerExtrasProvider(null, owner), new OwnerFactoryProvider(this, owner));
+        this.billingViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class), new FragmentStoreProvider(this), new CreationExtrasProvider(null, this), new FragmentFactoryProvider(this));
     }
 
-    private final BillingViewModel getPremiumViewModel() {
-        return (BillingViewModel) this.premiumViewModel$delegate.getValue();
+    private final BillingViewModel getBillingViewModel() {
+        return (BillingViewModel) this.billingViewModel$delegate.getValue();
     }
 
     /**
      * Tries the YouTube app scheme first and falls back to the web URL when no activity handles
      * it. If both fail, the click silently does nothing.
      */
-    public static final void openVideo$lambda$8(String videoId, PremiumFragment this$0, View view) {
+    public static final void openVideo(String videoId, PremiumFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(videoId, "$videoId");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + videoId));
-        Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=" + videoId));
+        Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoId));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoId));
         try {
             this$0.startActivity(appIntent);
         } catch (ActivityNotFoundException e) {
             try {
                 this$0.startActivity(browserIntent);
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
             }
         }
     }
@@ -88,7 +88,7 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
      * Only the bottom edge is padded from the inset; left, top and right are forced to 0.
      * Returning CONSUMED keeps these insets from reaching child views.
      */
-    public static final WindowInsetsCompat applyWindowInsets$lambda$2(FragmentPremiumBinding $this_with, View view, WindowInsetsCompat windowInsets) {
+    public static final WindowInsetsCompat applyWindowInsets(FragmentPremiumBinding $this_with, View view, WindowInsetsCompat windowInsets) {
         Intrinsics.checkNotNullParameter($this_with, "$this_with");
         Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
@@ -103,7 +103,7 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
     /**
      * The same text goes into titleText as is and into titleCaption through TITLE_FORMAT.
      */
-    public static final Unit bindTitle$lambda$3(FragmentPremiumBinding $this_with, PremiumFragment this$0, String title) {
+    public static final Unit bindTitle(FragmentPremiumBinding $this_with, PremiumFragment this$0, String title) {
         Intrinsics.checkNotNullParameter($this_with, "$this_with");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         $this_with.titleText.setText(title);
@@ -115,22 +115,22 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
      * Copies the activity-scoped product list into the fragment-scoped view model. A null emission
      * throws NullPointerException.
      */
-    public static final Unit bindProducts$lambda$4(PremiumFragment this$0, List products) {
+    public static final Unit bindProducts(PremiumFragment this$0, List products) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SubscriptionViewModel billingViewModel = this$0.getBillingViewModel();
+        SubscriptionViewModel subscriptionViewModel = this$0.getSubscriptionViewModel();
         Intrinsics.checkNotNull(products);
-        billingViewModel.setProducts(products);
+        subscriptionViewModel.setProducts(products);
         return Unit.INSTANCE;
     }
 
     /**
-     * 0 is VISIBLE and 8 is GONE. A null value throws on unboxing.
+     * A null value throws on unboxing.
      */
-    public static final Unit bindLoading$lambda$5(FragmentPremiumBinding $this_with, Boolean isLoading) {
+    public static final Unit bindLoading(FragmentPremiumBinding $this_with, Boolean isLoading) {
         Intrinsics.checkNotNullParameter($this_with, "$this_with");
         View view = $this_with.proLoader;
         Intrinsics.checkNotNullExpressionValue(view, "proLoader");
-        view.setVisibility(isLoading.booleanValue() ? 0 : 8);
+        view.setVisibility(isLoading.booleanValue() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 
@@ -139,7 +139,7 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
      * bindSubscriptionDetails marks the chosen offer. Both are cleared first so only one stays
      * activated.
      */
-    public static final Unit bindSelectedPeriod$lambda$6(FragmentPremiumBinding $this_with, PeriodType type) {
+    public static final Unit bindActivePeriod(FragmentPremiumBinding $this_with, PeriodType type) {
         Intrinsics.checkNotNullParameter($this_with, "$this_with");
         Intrinsics.checkNotNullParameter(type, "type");
         $this_with.btnMonth.setActivated(false);
@@ -158,40 +158,40 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
         return Unit.INSTANCE;
     }
 
-    public static final Unit setupViews$lambda$7(PremiumFragment this$0, SubscriptionOffer subscription) {
+    public static final Unit bindSelectedProduct(PremiumFragment this$0, SubscriptionOffer subscription) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(subscription);
         this$0.bindSubscriptionDetails(subscription);
         return Unit.INSTANCE;
     }
 
-    public static final void setupViews$lambda$9(PremiumFragment this$0, View it) {
+    public static final void selectMonth(PremiumFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBillingViewModel().selectProductByPeriod(PeriodType.MONTH);
+        this$0.getSubscriptionViewModel().selectProductByPeriod(PeriodType.MONTH);
     }
 
-    public static final void setupViews$lambda$10(PremiumFragment this$0, View it) {
+    public static final void selectYear(PremiumFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBillingViewModel().selectProductByPeriod(PeriodType.YEAR);
+        this$0.getSubscriptionViewModel().selectProductByPeriod(PeriodType.YEAR);
     }
 
     /**
      * Does nothing until an offer is selected. Payment runs through the activity-scoped view model
      * with the host activity.
      */
-    public static final void setupViews$lambda$11(PremiumFragment this$0, View it) {
+    public static final void startPayment(PremiumFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SubscriptionOffer payload = this$0.getBillingViewModel().getSelectedProduct().getValue();
+        SubscriptionOffer payload = this$0.getSubscriptionViewModel().getSelectedProduct().getValue();
         if (payload == null) {
             return;
         }
         PeriodType type = payload.getType();
         String id = payload.getDetails().getProductId();
         Log.d("PremiumFragment", "setupViews: START:type:" + type + " id:" + id);
-        BillingViewModel premiumViewModel = this$0.getPremiumViewModel();
-        FragmentActivity requireActivity = this$0.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        premiumViewModel.startPayment(requireActivity, payload);
+        BillingViewModel billingViewModel = this$0.getBillingViewModel();
+        FragmentActivity activity = this$0.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        billingViewModel.startPayment(activity, payload);
     }
 
     @Override
@@ -202,18 +202,18 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
         return binding;
     }
 
-    public final SubscriptionViewModel getBillingViewModel() {
-        return (SubscriptionViewModel) this.billingViewModel$delegate.getValue();
+    public final SubscriptionViewModel getSubscriptionViewModel() {
+        return (SubscriptionViewModel) this.subscriptionViewModel$delegate.getValue();
     }
 
     /**
      * Runs on each selected-product change and redraws the card for that offer's period.
      */
     public final void bindSubscriptionDetails(SubscriptionOffer subscription) {
-        FragmentPremiumBinding binding = (FragmentPremiumBinding) getBinding();
+        FragmentPremiumBinding binding = getBinding();
         View view = binding.subscriptionDetails;
         Intrinsics.checkNotNullExpressionValue(view, "subscriptionDetails");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         Log.d("PremiumFragment", "setSubscriptionDetails: " + subscription.getType());
         switch (subscription.getType()) {
             case MONTH:
@@ -249,62 +249,62 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        View view2 = binding.premiumBenefit;
-        Intrinsics.checkNotNullExpressionValue(view2, "premiumBenefit");
+        View benefitView = binding.premiumBenefit;
+        Intrinsics.checkNotNullExpressionValue(benefitView, "premiumBenefit");
         // The benefit block is shown for yearly offers only.
-        view2.setVisibility(subscription.getType() == PeriodType.YEAR ? 0 : 8);
+        benefitView.setVisibility(subscription.getType() == PeriodType.YEAR ? View.VISIBLE : View.GONE);
         binding.priceText.setText(subscription.getFormattedPrice());
         binding.planTitle.setText(title);
         binding.planDescription.setText(description);
-        PeriodType activePeriodType = getBillingViewModel().getActivePeriod().getValue();
+        PeriodType activePeriodType = getSubscriptionViewModel().getActivePeriod().getValue();
         PeriodType selectedPeriodType = subscription.getType();
         Log.d("PremiumFragment", "setSubscriptionDetails: active:" + activePeriodType + " selected:" + selectedPeriodType);
         // checkOfferToken drives both the card's activated state and the current-subscription
         // badge.
         binding.subscriptionCard.setActivated(subscription.checkOfferToken());
-        View view3 = binding.currentSubscription;
-        Intrinsics.checkNotNullExpressionValue(view3, "currentSubscription");
-        view3.setVisibility(subscription.checkOfferToken() ? 0 : 8);
+        View currentSubscriptionView = binding.currentSubscription;
+        Intrinsics.checkNotNullExpressionValue(currentSubscriptionView, "currentSubscription");
+        currentSubscriptionView.setVisibility(subscription.checkOfferToken() ? View.VISIBLE : View.GONE);
         // When a period is already active, btnStart is shown only for monthly-to-yearly, labelled
         // as an upgrade. The other three combinations hide it, and the trial views are left
         // untouched on this path.
         if (activePeriodType != null) {
             if (activePeriodType == PeriodType.YEAR && selectedPeriodType == PeriodType.MONTH) {
-                View view5 = binding.btnStart;
-                Intrinsics.checkNotNullExpressionValue(view5, "btnStart");
-                view5.setVisibility(8);
+                View startButton = binding.btnStart;
+                Intrinsics.checkNotNullExpressionValue(startButton, "btnStart");
+                startButton.setVisibility(View.GONE);
             } else if (activePeriodType == PeriodType.YEAR && selectedPeriodType == PeriodType.YEAR) {
-                View view6 = binding.btnStart;
-                Intrinsics.checkNotNullExpressionValue(view6, "btnStart");
-                view6.setVisibility(8);
+                View startButton = binding.btnStart;
+                Intrinsics.checkNotNullExpressionValue(startButton, "btnStart");
+                startButton.setVisibility(View.GONE);
             } else if (activePeriodType == PeriodType.MONTH && selectedPeriodType == PeriodType.YEAR) {
-                View view7 = binding.btnStart;
-                Intrinsics.checkNotNullExpressionValue(view7, "btnStart");
-                view7.setVisibility(0);
+                View startButton = binding.btnStart;
+                Intrinsics.checkNotNullExpressionValue(startButton, "btnStart");
+                startButton.setVisibility(View.VISIBLE);
                 binding.btnStart.setText(PremiumStringIds.UPGRADE_BUTTON);
             } else if (activePeriodType == PeriodType.MONTH && selectedPeriodType == PeriodType.MONTH) {
-                View view8 = binding.btnStart;
-                Intrinsics.checkNotNullExpressionValue(view8, "btnStart");
-                view8.setVisibility(8);
+                View startButton = binding.btnStart;
+                Intrinsics.checkNotNullExpressionValue(startButton, "btnStart");
+                startButton.setVisibility(View.GONE);
             }
         } else if (subscription.hasFreeTrial()) {
-            View view9 = binding.trialPeriod;
-            Intrinsics.checkNotNullExpressionValue(view9, "trialPeriod");
-            view9.setVisibility(0);
+            View trialPeriodView = binding.trialPeriod;
+            Intrinsics.checkNotNullExpressionValue(trialPeriodView, "trialPeriod");
+            trialPeriodView.setVisibility(View.VISIBLE);
             binding.trialPeriod.setText(getString(PremiumStringIds.TRIAL_FORMAT, Integer.valueOf(subscription.getTrialDays())));
             binding.btnStart.setText(PremiumStringIds.TRIAL_BUTTON);
-            View view10 = binding.trialHint;
-            Intrinsics.checkNotNullExpressionValue(view10, "trialHint");
-            view10.setVisibility(0);
+            View trialHintView = binding.trialHint;
+            Intrinsics.checkNotNullExpressionValue(trialHintView, "trialHint");
+            trialHintView.setVisibility(View.VISIBLE);
         } else {
-            View view11 = binding.trialPeriod;
-            Intrinsics.checkNotNullExpressionValue(view11, "trialPeriod");
-            view11.setVisibility(8);
+            View trialPeriodView = binding.trialPeriod;
+            Intrinsics.checkNotNullExpressionValue(trialPeriodView, "trialPeriod");
+            trialPeriodView.setVisibility(View.GONE);
             binding.trialPeriod.setText((CharSequence) null);
             binding.btnStart.setText(PremiumStringIds.START_BUTTON);
-            View view12 = binding.trialHint;
-            Intrinsics.checkNotNullExpressionValue(view12, "trialHint");
-            view12.setVisibility(8);
+            View trialHintView = binding.trialHint;
+            Intrinsics.checkNotNullExpressionValue(trialHintView, "trialHint");
+            trialHintView.setVisibility(View.GONE);
         }
     }
 
@@ -312,20 +312,20 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
      * Both values must be non-null, or the checks below throw.
      */
     public final void setupVideo() {
-        FragmentPremiumBinding binding = (FragmentPremiumBinding) getBinding();
+        FragmentPremiumBinding binding = getBinding();
         String videoId = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString("pro_demo");
         Intrinsics.checkNotNullExpressionValue(videoId, "getString(...)");
         String videoThumb = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString("pro_demo_thumbnail");
         Intrinsics.checkNotNullExpressionValue(videoThumb, "getString(...)");
         Glide.with(this).load(videoThumb).into(binding.videoThumbnail);
         // videoId is captured here, so later changes to the stored value do not reach this click.
-        binding.videoButton.setOnClickListener(v -> PremiumFragment.openVideo$lambda$8(videoId, this, v));
+        binding.videoButton.setOnClickListener(v -> PremiumFragment.openVideo(videoId, this, v));
     }
 
     @Override
     public void setupInsets() {
-        FragmentPremiumBinding binding = (FragmentPremiumBinding) getBinding();
-        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, windowInsets) -> applyWindowInsets$lambda$2(binding, v, windowInsets));
+        FragmentPremiumBinding binding = getBinding();
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, windowInsets) -> applyWindowInsets(binding, v, windowInsets));
     }
 
     /**
@@ -334,20 +334,20 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
      */
     @Override
     public void observeData() {
-        FragmentPremiumBinding binding = (FragmentPremiumBinding) getBinding();
-        getBillingViewModel().getActivePeriod().observe(getViewLifecycleOwner(), new ObserverAdapter((v2) -> PremiumFragment.bindSelectedPeriod$lambda$6(binding, (PeriodType) v2)));
-        getBillingViewModel().getSelectedProduct().observe(getViewLifecycleOwner(), new ObserverAdapter((v1) -> PremiumFragment.setupViews$lambda$7(this, (SubscriptionOffer) v1)));
-        getBillingViewModel().getDiscountText().observe(getViewLifecycleOwner(), new ObserverAdapter((v3) -> PremiumFragment.bindTitle$lambda$3(binding, this, (String) v3)));
-        getPremiumViewModel().getSubscriptions().observe(getViewLifecycleOwner(), new ObserverAdapter((v1) -> PremiumFragment.bindProducts$lambda$4(this, (List) v1)));
-        getPremiumViewModel().getLoading().observe(getViewLifecycleOwner(), new ObserverAdapter((v1) -> PremiumFragment.bindLoading$lambda$5(binding, (Boolean) v1)));
+        FragmentPremiumBinding binding = getBinding();
+        getSubscriptionViewModel().getActivePeriod().observe(getViewLifecycleOwner(), new ObserverAdapter((type) -> PremiumFragment.bindActivePeriod(binding, (PeriodType) type)));
+        getSubscriptionViewModel().getSelectedProduct().observe(getViewLifecycleOwner(), new ObserverAdapter((offer) -> PremiumFragment.bindSelectedProduct(this, (SubscriptionOffer) offer)));
+        getSubscriptionViewModel().getDiscountText().observe(getViewLifecycleOwner(), new ObserverAdapter((title) -> PremiumFragment.bindTitle(binding, this, (String) title)));
+        getBillingViewModel().getSubscriptions().observe(getViewLifecycleOwner(), new ObserverAdapter((products) -> PremiumFragment.bindProducts(this, (List) products)));
+        getBillingViewModel().getLoading().observe(getViewLifecycleOwner(), new ObserverAdapter((isLoading) -> PremiumFragment.bindLoading(binding, (Boolean) isLoading)));
     }
 
     @Override
     public void setupListeners() {
-        FragmentPremiumBinding binding = (FragmentPremiumBinding) getBinding();
-        binding.btnMonth.setOnClickListener(v -> PremiumFragment.setupViews$lambda$9(this, v));
-        binding.btnYear.setOnClickListener(v -> PremiumFragment.setupViews$lambda$10(this, v));
-        binding.btnStart.setOnClickListener(v -> PremiumFragment.setupViews$lambda$11(this, v));
+        FragmentPremiumBinding binding = getBinding();
+        binding.btnMonth.setOnClickListener(v -> PremiumFragment.selectMonth(this, v));
+        binding.btnYear.setOnClickListener(v -> PremiumFragment.selectYear(this, v));
+        binding.btnStart.setOnClickListener(v -> PremiumFragment.startPayment(this, v));
         // Runs here so the video click is wired together with the other listeners.
         setupVideo();
     }
