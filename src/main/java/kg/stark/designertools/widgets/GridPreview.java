@@ -11,11 +11,8 @@ import android.view.View;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import com.google.android.material.color.MaterialColors;
-
-import java.util.Arrays;
 
 /**
  * Draws evenly spaced grid lines and a centered "columns x rows" label; sizes are in dp and
@@ -71,8 +68,7 @@ public final class GridPreview extends View {
         this.linePaint.setColor(MaterialColors.getColor(this, R.attr.colorOutline));
         this.linePaint.setStrokeWidth(this.strokeWidth);
         this.textColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
-        // 5 is ANTI_ALIAS_FLAG (1) plus DITHER_FLAG (4).
-        this.textPaint = new Paint(5);
+        this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         this.textPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.grid_text_size));
         this.textPaint.setColor(this.textColor);
     }
@@ -123,8 +119,7 @@ public final class GridPreview extends View {
             canvas.drawLine(0.0f, y, width, y, this.linePaint);
             y += this.rowHeight;
         }
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String message = String.format("%d x %d", Arrays.copyOf(new Object[]{Integer.valueOf(this.columnSize), Integer.valueOf(this.rowSize)}, 2));
+        String message = String.format("%d x %d", Integer.valueOf(this.columnSize), Integer.valueOf(this.rowSize));
         Intrinsics.checkNotNullExpressionValue(message, "format(...)");
         this.textPaint.getTextBounds(message, 0, message.length(), this.textBounds);
         // Centers the label; height 100 and text height 20 put the baseline at 60.

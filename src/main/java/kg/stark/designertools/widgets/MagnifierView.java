@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -29,9 +30,6 @@ import android.widget.Toast;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
-
-import java.util.Arrays;
 
 /**
  * Shows a bitmap enlarged in a circle over a ring drawable, with one grid cell per source pixel, a
@@ -67,60 +65,60 @@ public final class MagnifierView extends FrameLayout {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         Resources resources = getResources();
         // The ring is required; construction fails if it cannot be loaded.
-        Drawable d = AppCompatResources.getDrawable(context, Drawables.magnifierRing);
-        if (d == null) {
+        Drawable ring = AppCompatResources.getDrawable(context, Drawables.magnifierRing);
+        if (ring == null) {
             throw new RuntimeException("Magnifier ring null");
         }
-        this.ringDrawable = d;
+        this.ringDrawable = ring;
         Paint paint = new Paint();
         paint.setAntiAlias(false);
         paint.setDither(true);
         // Filtering off so each source pixel scales to a sharp block instead of a blur.
         paint.setFilterBitmap(false);
         this.imagePaint = paint;
-        Paint paint2 = new Paint(1);
-        paint2.setColor(-16777216);
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setStrokeWidth(1.0f * metrics.density);
+        Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        gridPaint.setColor(Color.BLACK);
+        gridPaint.setStyle(Paint.Style.STROKE);
+        gridPaint.setStrokeWidth(1.0f * metrics.density);
         // DARKEN lets grid lines only darken the pixels beneath them.
-        paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
-        paint2.setAlpha(128);
-        this.gridPaint = paint2;
-        Paint paint3 = new Paint();
-        paint3.setColor(-16777216);
-        paint3.setStyle(Paint.Style.STROKE);
-        paint3.setStrokeWidth(metrics.density * 2.0f);
-        paint3.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
-        this.borderPaint = paint3;
+        gridPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
+        gridPaint.setAlpha(128);
+        this.gridPaint = gridPaint;
+        Paint borderPaint = new Paint();
+        borderPaint.setColor(Color.BLACK);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(metrics.density * 2.0f);
+        borderPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
+        this.borderPaint = borderPaint;
         this.position = new Point(resources.getDimensionPixelSize(Dimens.magnifierOffsetX), resources.getDimensionPixelSize(Dimens.magnifierOffsetY));
-        int dimensionPixelSize = resources.getDimensionPixelSize(Dimens.magnifierSize);
+        int size = resources.getDimensionPixelSize(Dimens.magnifierSize);
         // A square of magnifierSize pixels at the offset position; the clip circle below is
         // inscribed in it.
-        this.targetRect = new Rect(this.position.x,  this.position.y, this.position.x + dimensionPixelSize,  this.position.y + dimensionPixelSize);
+        this.targetRect = new Rect(this.position.x,  this.position.y, this.position.x + size,  this.position.y + size);
         Path path = new Path();
-        path.addCircle(this.targetRect.exactCenterX(), this.targetRect.exactCenterY(), dimensionPixelSize / 2.0f, Path.Direction.CCW);
+        path.addCircle(this.targetRect.exactCenterX(), this.targetRect.exactCenterY(), size / 2.0f, Path.Direction.CCW);
         this.clipPath = path;
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        TextView textView = (TextView) findViewById(Ids.colorValue);
+        TextView textView = findViewById(Ids.colorValue);
         this.valueText = textView;
         if (textView != null) {
             textView.setOnClickListener(new View.OnClickListener() { 
                 @Override
                 public final void onClick(View view) {
-                    MagnifierView.onFinishInflate$lambda$0(MagnifierView.this, view);
+                    MagnifierView.copyColorValue(MagnifierView.this, view);
                 }
             });
         }
     }
 
     // Copies the shown color value to the clipboard unless it is already there.
-    public static final void onFinishInflate$lambda$0(MagnifierView this$0, View it) {
+    public static final void copyColorValue(MagnifierView this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ClipboardManager clipboard = (ClipboardManager) this$0.getContext().getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) this$0.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard == null) {
             return;
         }
@@ -136,8 +134,7 @@ public final class MagnifierView extends FrameLayout {
             }
         }
         clipboard.setPrimaryClip(ClipData.newPlainText("color", valueText));
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this$0.getContext(), Strings.colorCopied,  0).show();
+        Toast.makeText(this$0.getContext(), Strings.colorCopied, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -158,20 +155,15 @@ public final class MagnifierView extends FrameLayout {
         if (this.highlightRect == null) {
             // E.g. a 150 px target and a 15 px wide bitmap give 10 px per source pixel.
             float pixelSize = (float) this.targetRect.width() / pixels.getWidth();
-            pixels = this.pixels;
-            Intrinsics.checkNotNull(pixels);
             // Width 15 gives 7 * 10 = 70, so the box spans 70 to 80, the middle cell.
             float xOffset = ((pixels.getWidth() - 1) / 2.0f) * pixelSize;
-            pixels = this.pixels;
-            Intrinsics.checkNotNull(pixels);
             float yOffset = ((pixels.getHeight() - 1) / 2.0f) * pixelSize;
             this.highlightRect = new RectF(this.targetRect.left + xOffset,  this.targetRect.top + yOffset, this.targetRect.left + xOffset + pixelSize,  this.targetRect.top + yOffset + pixelSize);
         }
         TextView textView = this.valueText;
         if (textView != null) {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Masking drops alpha so there are always six digits, e.g. 0xFF112233 shows #112233.
-            String colorText = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(this.pixelColor & 0xffffff)}, 1));
+            String colorText = String.format("#%06X", Integer.valueOf(this.pixelColor & 0xffffff));
             Intrinsics.checkNotNullExpressionValue(colorText, "format(...)");
             textView.setText(colorText);
         }
@@ -185,7 +177,6 @@ public final class MagnifierView extends FrameLayout {
         if (source == null) {
             // Reached only if dispatchDraw or drawGrid runs before setPixels.
             Intrinsics.throwUninitializedPropertyAccessException("mSourcePreviewRect");
-            source = null;
         }
         float pixelSize = targetWidth / source.width();
         float x = this.targetRect.left;
@@ -220,7 +211,6 @@ public final class MagnifierView extends FrameLayout {
             Rect source = this.sourceRect;
             if (source == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSourcePreviewRect");
-                source = null;
             }
             canvas.drawBitmap(bitmap, source, this.targetRect, this.imagePaint);
             drawGrid(canvas);
