@@ -27,8 +27,7 @@ public final class GridOverlayTileService extends GridOverlayBaseTileService {
     }
 
     private final void refreshTile(boolean active) {
-        // 2 and 1 match Tile.STATE_ACTIVE and Tile.STATE_INACTIVE.
-        int state = active ? 2 : 1;
+        int state = active ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE;
         Tile qsTile = getQsTile();
         if (qsTile != null) {
             qsTile.setLabel(getString(R.string.grid_overlay_tile_label));

@@ -1,5 +1,6 @@
 package kg.stark.designertools.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.os.Bundle;
@@ -20,18 +21,17 @@ import kg.stark.designertools.overlays.ColorPickerOverlay;
 public final class ScreenRecordRequestActivity extends ScreenRecordActivityBase {
     public PickerStorage pickerStorage;
     public final ActivityResultLauncher<Intent> screenRecordLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-            result -> screenRecordLauncher$lambda$0(this, result));
+            result -> onScreenCaptureResult(this, result));
 
     /**
      * Runs when the screen capture consent screen returns; every outcome ends by finishing the
      * activity.
      */
-    public static final void screenRecordLauncher$lambda$0(ScreenRecordRequestActivity screenRecordRequestActivity, ActivityResult result) {
+    public static final void onScreenCaptureResult(ScreenRecordRequestActivity screenRecordRequestActivity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(screenRecordRequestActivity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        // -1 is Activity.RESULT_OK; any other value, such as a dismissed dialog, leaves the picker
-        // disabled.
-        if (result.getResultCode() == -1) {
+        // Any result other than RESULT_OK, such as a dismissed dialog, leaves the picker disabled.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // The result is stored before the overlay service starts, and the picker is flagged
             // enabled only after both.
             screenRecordRequestActivity.getPickerStorage().storeProjectionResult(result.getResultCode(), result.getData());
@@ -57,11 +57,11 @@ public final class ScreenRecordRequestActivity extends ScreenRecordActivityBase 
         super.onCreate(bundle);
         // If the service or the intent is missing, nothing is launched and the activity stays
         // open.
-        MediaProjectionManager systemService = ContextCompat.getSystemService(this, MediaProjectionManager.class);
-        if (systemService != null) {
-            Intent createScreenCaptureIntent = systemService.createScreenCaptureIntent();
-            if (createScreenCaptureIntent != null) {
-                this.screenRecordLauncher.launch(createScreenCaptureIntent);
+        MediaProjectionManager projectionManager = ContextCompat.getSystemService(this, MediaProjectionManager.class);
+        if (projectionManager != null) {
+            Intent captureIntent = projectionManager.createScreenCaptureIntent();
+            if (captureIntent != null) {
+                this.screenRecordLauncher.launch(captureIntent);
             }
         }
     }

@@ -21,14 +21,14 @@ public final class StartOverlayActivity extends StartOverlayActivityBase {
     public static final Companion companion = new Companion(null);
     public ActivityUiState launcher;
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-            it -> permissionLauncher$lambda$0(this, (ActivityResult) it));
+            result -> onPermissionResult(this, result));
     /**
      * -1 means no type chosen. It is kept in a field so the permission callback can still use it
      * after the settings screen returns.
      */
     public int overlayType = -1;
 
-    public static final void permissionLauncher$lambda$0(StartOverlayActivity startOverlayActivity, ActivityResult result) {
+    public static final void onPermissionResult(StartOverlayActivity startOverlayActivity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(startOverlayActivity, "this$0");
         Intrinsics.checkNotNullParameter(result, "it");
         // Checked again because the user may return from settings without granting; then the
@@ -78,7 +78,7 @@ public final class StartOverlayActivity extends StartOverlayActivityBase {
                 startOverlayAction(this.overlayType);
             } else {
                 // The package URI opens this app's own entry on the overlay permission screen.
-                this.permissionLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())));
+                this.permissionLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
             }
         } else {
             finish();
