@@ -10,6 +10,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -31,8 +32,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-
-import kg.stark.designertools.widgets.GridPreview;
 
 import kg.stark.designertools.R;
 
@@ -71,13 +70,12 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
 
       // Registered in the constructor because activity-result launchers must be registered before
       // the fragment is created.
-      this.notificationPermissionLauncher = this.registerForActivityResult(new RequestPermission(), granted -> onNotificationPermissionResult(this, (Boolean)granted));
+      this.notificationPermissionLauncher = this.registerForActivityResult(new RequestPermission(), granted -> onNotificationPermissionResult(this, granted));
    }
 
    @Override
    public GridOverlayBinding inflateViewBinding(LayoutInflater inflater, ViewGroup container) {
-      GridOverlayBinding binding = GridOverlayBinding.inflate(inflater, container, false);
-      return binding;
+      return GridOverlayBinding.inflate(inflater, container, false);
    }
 
    /**
@@ -105,7 +103,7 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
    }
 
    public final void setupListeners() {
-      GridOverlayBinding binding = (GridOverlayBinding)this.getBinding();
+      GridOverlayBinding binding = this.getBinding();
       binding.gridToggle.setOnCheckedChangeListener((button, checked) -> onGridToggleChanged(this, binding, button, checked));
       binding.snapToggle.setOnCheckedChangeListener((button, checked) -> onSnapToggleChanged(this, button, checked));
       binding.columnToggle.setOnCheckedChangeListener((button, checked) -> onColumnToggleChanged(this, button, checked));
@@ -114,7 +112,7 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
    }
 
    public final void setupOverlayStyling() {
-      GridOverlayBinding binding = (GridOverlayBinding)this.getBinding();
+      GridOverlayBinding binding = this.getBinding();
       this.firstColorDrawable.setStroke(4, FragmentExtensions.getColor(this, R.color.grid_stroke_color));
       this.secondColorDrawable.setStroke(4, FragmentExtensions.getColor(this, R.color.grid_stroke_color));
       binding.firstColorView.setBackground(this.firstColorDrawable);
@@ -125,7 +123,7 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
 
    @Override
    public void observeViewModel() {
-      GridOverlayBinding binding = (GridOverlayBinding)this.getBinding();
+      GridOverlayBinding binding = this.getBinding();
       // Each observer is tied to the view lifecycle, so it stops delivering once the view, and the
       // binding it captures, is destroyed.
       this.getViewModel().getGridEnabled().observe(this.getViewLifecycleOwner(), new LambdaObserver(enabled -> renderGridEnabled(binding, (Boolean)enabled)));
@@ -137,7 +135,7 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
    }
 
    public final void observeGridSizes() {
-      GridOverlayBinding binding = (GridOverlayBinding)this.getBinding();
+      GridOverlayBinding binding = this.getBinding();
       this.getViewModel().getColumnSize().observe(this.getViewLifecycleOwner(), new LambdaObserver(size -> renderColumnSize(binding, (Integer)size)));
       this.getViewModel().getRowSize().observe(this.getViewLifecycleOwner(), new LambdaObserver(size -> renderRowSize(binding, (Integer)size)));
    }
@@ -147,7 +145,7 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
     * model. When disabled, the preview falls back to an 8 x 8 grid instead of the slider values.
     */
    public final void setGridEnabled(boolean isEnabled) {
-      GridOverlayBinding binding = (GridOverlayBinding)this.getBinding();
+      GridOverlayBinding binding = this.getBinding();
       binding.columnToggle.setChecked(isEnabled);
       binding.columnSlider.setEnabled(isEnabled);
       binding.rowSlider.setEnabled(isEnabled);
@@ -162,7 +160,7 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
    }
 
    public final void openFirstColorPicker() {
-      Integer current = (Integer)this.getViewModel().getFirstColor().getValue();
+      Integer current = this.getViewModel().getFirstColor().getValue();
       int fallback = this.getViewModel().getDefaultFirstColor();
       // Null or 0 counts as unset and uses the default. Math.abs(Integer.MIN_VALUE) stays
       // negative, so 0x80000000 also counts as unset.
@@ -176,7 +174,7 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
    }
 
    public final void openSecondColorPicker() {
-      Integer current = (Integer)this.getViewModel().getSecondColor().getValue();
+      Integer current = this.getViewModel().getSecondColor().getValue();
       int fallback = this.getViewModel().getDefaultSecondColor();
       int initialColor = current != null && Math.abs(current) > 0 ? current : fallback;
       Dialog dialog = ColorPickerLauncher.create(this.getContext(), picker -> setupSecondColorPicker(initialColor, this, (ColorPickerDialog)picker));
@@ -192,11 +190,11 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
     */
    private final void handleToggleOverlay(boolean isChecked) {
       if (isChecked) {
-         if (Build.VERSION.SDK_INT >= 33) {
-            if (FragmentExtensions.hasPermissions(this, "android.permission.POST_NOTIFICATIONS")) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (FragmentExtensions.hasPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
                this.getLauncher().enable();
             } else {
-               this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+               this.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
          } else {
             this.getLauncher().enable();
@@ -271,8 +269,7 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
       // The preview follows sizes only while columnToggle is checked. Row size is gated by the
       // same toggle.
       if (binding.columnToggle.isChecked()) {
-         GridPreview preview = binding.gridPreview;
-         preview.setColumnSize(size);
+         binding.gridPreview.setColumnSize(size);
       }
 
       return Unit.INSTANCE;
@@ -284,8 +281,7 @@ public final class GridOverlayFragment extends BindingFragment<GridOverlayBindin
       }
 
       if (binding.columnToggle.isChecked()) {
-         GridPreview preview = binding.gridPreview;
-         preview.setRowSize(size);
+         binding.gridPreview.setRowSize(size);
       }
 
       return Unit.INSTANCE;
