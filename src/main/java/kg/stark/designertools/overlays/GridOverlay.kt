@@ -96,7 +96,7 @@ class GridOverlay : OverlayService() {
 
         // Context.RECEIVER_EXPORTED exists only from API 33, and older versions take the
         // two-argument overload.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, receiverFilter, Context.RECEIVER_EXPORTED)
         } else {
             registerReceiver(receiver, receiverFilter)

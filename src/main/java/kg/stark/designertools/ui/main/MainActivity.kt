@@ -98,12 +98,12 @@ class MainActivity : InjectableActivity() {
     private val appUpdateManager = lazy { AppUpdateManagerFactory.create(this) }
 
     private val mainViewModel: MainViewModel by viewModels()
-    val subscriptionViewModel: BillingViewModel by viewModels()
+    val billingViewModel: BillingViewModel by viewModels()
 
     // Destinations on which the bottom navigation is left as it is
     private val hideBottomNavIds = setOf(R.id.navExemptScreen, R.id.navExemptOverlay)
     private var showBottomNavIds = setOf(R.id.startTab, R.id.centerTab, R.id.endTab)
-    private val informer by lazy { UserMessagingPlatform.getConsentInformation(this) }
+    private val consentInformation by lazy { UserMessagingPlatform.getConsentInformation(this) }
     private var startTime = System.currentTimeMillis()
     private val isRevenueInitialized = AtomicBoolean(false)
 
@@ -136,7 +136,7 @@ class MainActivity : InjectableActivity() {
         super.onCreate(savedInstanceState ?: intent.getBundleExtra(ARG_SAVED_STATE)?.takeIf { restartPending }.also { restartPending = false })
         binding.value.let {
             setContentView(it.root)
-            subscriptionViewModel.attachToLifecycle(this)
+            billingViewModel.attachToLifecycle(this)
         }
         launcher.start()
         setupWindowInsets(binding.value)
@@ -197,7 +197,7 @@ class MainActivity : InjectableActivity() {
 
             R.id.action_privacy_options -> {
                 UserMessagingPlatform.showPrivacyOptionsForm(this) { error ->
-                    val isAllowed = informer.canRequestAds()
+                    val isAllowed = consentInformation.canRequestAds()
                     val code = error?.errorCode
                     val msg = error?.message
                     Log.d(TAG, "showPrivacyOptionsForm: isAllowed:$isAllowed code: $code msg: $msg")
@@ -228,7 +228,7 @@ class MainActivity : InjectableActivity() {
         mainViewModel.titleId
             .observe(this, FunctionObserver<Int> { message -> message?.let { showSnackbarWithAction(it) } })
         mainViewModel.messageId.observe(this, FunctionObserver<Int> { message -> message?.let { showSnackbar(it) } })
-        // Every uiState emission applies its locale and recreates the screen, including one
+        // Every locale emission applies its locale and recreates the screen, including one
         // delivered when the observer first attaches.
         mainViewModel.locale.observe(this, FunctionObserver<AppLocale> { state ->
             localeKtx.setLocale(state.locale)
@@ -248,7 +248,7 @@ class MainActivity : InjectableActivity() {
         }
         // Premium when at least one offer passes checkOfferToken. An empty list counts as not
         // premium and leaves ads enabled.
-        subscriptionViewModel.subscriptions.observe(this) { offers ->
+        billingViewModel.subscriptions.observe(this) { offers ->
             val isPremium = offers.any {
                 it.checkOfferToken()
             }
@@ -280,9 +280,9 @@ class MainActivity : InjectableActivity() {
     }
 
     fun setupMenuBadge(menu: Menu) {
-        val menuItemDesigners = menu.findItem(R.id.action_language)
+        val languageItem = menu.findItem(R.id.action_language)
         // Without an action view there is no badge to fill, so the menu item is left as plain.
-        val badge = menuItemDesigners.actionView ?: return
+        val badge = languageItem.actionView ?: return
         val badgeCard = badge.findViewById<View>(R.id.languageBadge)
         val badgeIcon = badge.findViewById<ImageView>(R.id.languageFlag)
         val badgeText = badge.findViewById<TextView>(R.id.languageCode)
@@ -337,9 +337,9 @@ class MainActivity : InjectableActivity() {
         }
         // The update is asynchronous, so the canRequestAds check below sees consent stored by an
         // earlier session. A first launch waits for the form's dismissal instead.
-        informer.requestConsentInfoUpdate(this, requestInfoParams, consentSuccessListener, consentFailureListener)
-        if (informer.canRequestAds()) {
-            Log.i(TAG, "setupRevenueMessage: canRequestAds: ${informer.canRequestAds()}")
+        consentInformation.requestConsentInfoUpdate(this, requestInfoParams, consentSuccessListener, consentFailureListener)
+        if (consentInformation.canRequestAds()) {
+            Log.i(TAG, "setupRevenueMessage: canRequestAds: ${consentInformation.canRequestAds()}")
             initializeAds()
         }
     }
@@ -349,7 +349,7 @@ class MainActivity : InjectableActivity() {
      * allowed, and stored consent is re-read afterwards either way.
      */
     private fun onConsentFormDismissed(error: FormError?) {
-        val isAllowed = informer.canRequestAds()
+        val isAllowed = consentInformation.canRequestAds()
         val code = error?.errorCode
         val msg = error?.message
         Log.v(TAG, "setupRevenue ConsentFormDismissed: isAllowed: $isAllowed code: $code msg: $msg")
@@ -418,7 +418,7 @@ class MainActivity : InjectableActivity() {
     }
 
     fun isPrivacyOptionsRequired(): Boolean {
-        val status = informer.privacyOptionsRequirementStatus
+        val status = consentInformation.privacyOptionsRequirementStatus
         return status == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
     }
 
