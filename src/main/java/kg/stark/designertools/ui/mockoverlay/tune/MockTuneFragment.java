@@ -85,7 +85,7 @@ public final class MockTuneFragment extends InjectedFragment<FragmentMockTuneBin
         binding.portraitButton.setOnClickListener(v -> portraitPicker.launch("image/*"));
         binding.landscapeButton.setOnClickListener(v -> landscapePicker.launch("image/*"));
         binding.resetButton.setOnClickListener(v -> model.resetMockups());
-        binding.appsButton.setOnClickListener(v -> FragmentExtensions.navigateSafely(this, ServiceLocator.factory.create()));
+        binding.appsButton.setOnClickListener(v -> FragmentExtensions.navigateSafely(this, MockTuneDirections.factory.actionMockTuneToApps()));
     }
 
     /** A picked image (none when the picker is cancelled) becomes the mockup of that orientation. */

@@ -8,9 +8,9 @@ import kg.stark.designertools.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * create() always returns a new argument-less direction for R.id.action_mock_tune_to_apps.
+ * actionMockTuneToApps() always returns a new argument-less direction for R.id.action_mock_tune_to_apps.
  */
-public abstract class ServiceLocator {
+public abstract class MockTuneDirections {
     public static final Factory factory = new Factory(null);
 
     public static final class Factory {
@@ -24,7 +24,7 @@ public abstract class ServiceLocator {
             this();
         }
 
-        public final NavDirections create() {
+        public final NavDirections actionMockTuneToApps() {
             return new ActionOnlyNavDirections(R.id.action_mock_tune_to_apps);
         }
     }
