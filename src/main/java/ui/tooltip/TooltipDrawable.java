@@ -105,7 +105,7 @@ public class TooltipDrawable extends MaterialShapeDrawable implements TextDrawab
         this.setTextAppearance(font);
         int defaultTextColor = MaterialColors.getColor(this.context, R.attr.colorOnBackground, TooltipDrawable.class.getCanonicalName());
         int defaultFillColor = MaterialColors.getColor(this.context, android.R.attr.colorBackground, TooltipDrawable.class.getCanonicalName());
-        // The derived color is used only when the attribute at l_2.j9 is absent.
+        // The derived color is used only when the backgroundTint attribute is absent.
         int defaultFillColorWithAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(defaultFillColor, 229);
         int defaultTextColorWithAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(defaultTextColor, 153);
         int textColor = MaterialColors.layer(defaultFillColorWithAlpha, defaultTextColorWithAlpha);
