@@ -15,7 +15,7 @@ import app.ui2.FragmentExtensions;
 import app.billing.BillingViewModel;
 import app.support.ViewModelFactories;
 
-import managers.ComponentManager2;
+import managers.FragmentComponentManager;
 
 /**
  * Base of a settings screen built on a view binding: the binding lives from onCreateView to
@@ -50,7 +50,7 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
         super.onAttach(context);
         if (!injected) {
             injected = true;
-            ((BindingFragmentInjector) new ComponentManager2(this).getComponent()).injectBindingFragment(this);
+            ((BindingFragmentInjector) new FragmentComponentManager(this).getComponent()).injectBindingFragment(this);
         }
     }
 

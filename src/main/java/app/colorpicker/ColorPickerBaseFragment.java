@@ -22,13 +22,13 @@ import contextutil.ContextUtils;
 
 import app.support.ViewModelFactories;
 
-import managers.ComponentManager2;
+import managers.FragmentComponentManager;
 
 public abstract class ColorPickerBaseFragment<VB extends ViewBinding> extends BindingFragment<VB> implements ComponentManagerOwner {
 
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class ColorPickerBaseFragment<VB extends ViewBinding> extends Bi
      */
     private void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager2.wrapContext(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
             this.contextReady = ContextUtils.isInjectionDisabled(super.getContext());
         }
     }
@@ -45,7 +45,7 @@ public abstract class ColorPickerBaseFragment<VB extends ViewBinding> extends Bi
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager2.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class ColorPickerBaseFragment<VB extends ViewBinding> extends Bi
      * The inner null check keeps two racing threads from each building a manager. volatile lets
      * threads that skip the lock see a fully built one.
      */
-    public final ComponentManager2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class ColorPickerBaseFragment<VB extends ViewBinding> extends Bi
         return this.componentManager;
     }
 
-    public ComponentManager2 createComponentManager() {
-        return new ComponentManager2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class ColorPickerBaseFragment<VB extends ViewBinding> extends Bi
         super.onAttach(activity);
         // A repeat attach must pass the same activity the wrapper was built on. Any other activity
         // fails this check.
-        Preconditions.checkState(this.componentContext == null || ComponentManager2.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }

@@ -16,7 +16,7 @@ import kg.stark.designertools.ui.premium.PremiumFragment;
 
 import app.overlay2.BindingFragment;
 
-import managers.ComponentManager2;
+import managers.FragmentComponentManager;
 import app.support.ViewModelFactories;
 import contextutil.ContextUtils;
 
@@ -25,7 +25,7 @@ public abstract class InjectableFragment<VB extends androidx.viewbinding.ViewBin
 
     public boolean injectionDisabled;
 
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class InjectableFragment<VB extends androidx.viewbinding.ViewBin
      */
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager2.wrapContext(super.getContext(), this);
+            componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
             injectionDisabled = ContextUtils.isInjectionDisabled(super.getContext());
         }
     }
@@ -46,7 +46,7 @@ public abstract class InjectableFragment<VB extends androidx.viewbinding.ViewBin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes views inflated by this fragment see the component-wrapped
         // context.
-        return inflater.cloneInContext(ComponentManager2.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class InjectableFragment<VB extends androidx.viewbinding.ViewBin
      * Double-checked locking: volatile publication lets a thread that sees a non-null manager also
      * see it fully built, and the lock keeps createComponentManager to one call.
      */
-    public final ComponentManager2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class InjectableFragment<VB extends androidx.viewbinding.ViewBin
         return componentManager;
     }
 
-    public ComponentManager2 createComponentManager() {
-        return new ComponentManager2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -90,7 +90,7 @@ public abstract class InjectableFragment<VB extends androidx.viewbinding.ViewBin
         // The wrapper from an earlier attach is kept, so attaching to a different activity would
         // leave it pointing at the old one; this fails fast instead.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();

@@ -8,7 +8,7 @@ import app.support.ViewModelFactories;
 
 import contextutil.ContextUtils;
 
-import managers.ComponentManager2;
+import managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding>
 {
   public boolean injected = false;
 
-  public volatile ComponentManager2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding>
   {
     if (componentContext == null)
     {
-      componentContext = ComponentManager2.wrapContext(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       componentContextReady = ContextUtils.isInjectionDisabled(super.getContext());
     }
   }
@@ -50,7 +50,7 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
   {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(ComponentManager2.wrapInflaterContext(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(localInflater, this));
   }
 
   @Override
@@ -65,7 +65,7 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding>
     return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ComponentManager2 getComponentManager()
+  public final FragmentComponentManager getComponentManager()
   {
     if (componentManager == null)
     {
@@ -81,9 +81,9 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding>
     return componentManager;
   }
 
-  public ComponentManager2 createComponentManager()
+  public FragmentComponentManager createComponentManager()
   {
-    return new ComponentManager2(this);
+    return new FragmentComponentManager(this);
   }
 
   public void inject()
@@ -100,7 +100,7 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding>
   {
     super.onAttach(activity);
     Preconditions.checkState(
-            componentContext == null || ComponentManager2.findActivity(componentContext) == activity,
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
     initializeComponentContext();

@@ -8,7 +8,7 @@ import app.support.ViewModelFactories;
 
 import contextutil.ContextUtils;
 
-import managers.ComponentManager2;
+import managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +34,7 @@ public abstract class InjectedFragment<VB extends ViewBinding>
     /**
      * Volatile so that the double-checked read in componentManager() sees a fully built instance.
      */
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -45,7 +45,7 @@ public abstract class InjectedFragment<VB extends ViewBinding>
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager2.wrapContext(
+            contextWrapper = FragmentComponentManager.wrapContext(
                     super.getContext(), this);
             contextInjected = ContextUtils.isInjectionDisabled(super.getContext());
         }
@@ -69,9 +69,9 @@ public abstract class InjectedFragment<VB extends ViewBinding>
     {
         super.onAttach(activity);
 
-        // Passes when no wrapper exists yet, or when ComponentManager2.findActivity of the existing
+        // Passes when no wrapper exists yet, or when FragmentComponentManager.findActivity of the existing
         // wrapper returns this same activity.
-        Preconditions.checkState(contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
 
@@ -90,9 +90,9 @@ public abstract class InjectedFragment<VB extends ViewBinding>
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater inflater =  super.onGetLayoutInflater(savedInstanceState);
-        // Inflation uses a clone bound to the context from ComponentManager2.wrapInflaterContext, so
+        // Inflation uses a clone bound to the context from FragmentComponentManager.wrapInflaterContext, so
         // views created here see that context instead of the original one.
-        return inflater.cloneInContext(ComponentManager2.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
     }
 
     @Override
@@ -113,9 +113,9 @@ public abstract class InjectedFragment<VB extends ViewBinding>
     }
 
 
-    public ComponentManager2 createComponentManager()
+    public FragmentComponentManager createComponentManager()
     {
-        return new ComponentManager2(this);
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class InjectedFragment<VB extends ViewBinding>
     }
 
     // Created lazily with double-checked locking.
-    public final ComponentManager2 componentManager()
+    public final FragmentComponentManager componentManager()
     {
         if(componentManager == null)
         {

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment;
 
 import app.internal.ComponentManagerOwner;
 
-public class ComponentManager2 {
+public class FragmentComponentManager {
     private final Fragment fragment;
 
-    public ComponentManager2(Fragment fragment) {
+    public FragmentComponentManager(Fragment fragment) {
         this.fragment = fragment;
     }
 
