@@ -50,13 +50,13 @@ public final class StartOverlayActivity extends StartOverlayActivityBase {
     }
 
     /**
-     * 0 starts the grid, 1 the mock overlay, 2 the color picker; any other value, including -1,
-     * only finishes.
+     * GRID_OVERLAY starts the grid, MOCK_OVERLAY the mock overlay, COLOR_PICKER the color picker;
+     * any other value, including -1, only finishes.
      */
     public final void startOverlayAction(int overlayType) {
-        if (overlayType != 0) {
-            if (overlayType != 1) {
-                if (overlayType == 2) {
+        if (overlayType != ActivityUiState.GRID_OVERLAY) {
+            if (overlayType != ActivityUiState.MOCK_OVERLAY) {
+                if (overlayType == ActivityUiState.COLOR_PICKER) {
                     getLauncher().startColorPicker();
                 }
             } else {
