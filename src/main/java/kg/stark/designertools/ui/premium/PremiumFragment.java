@@ -235,9 +235,9 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
                 description = PremiumStringIds.MONTHLY_DESCRIPTION;
                 // Monthly clears the discount texts so values from an earlier yearly offer do not
                 // remain.
-                binding.discountTag.setText((CharSequence) null);
-                binding.discountTitle.setText((CharSequence) null);
-                binding.discountSubtitle.setText((CharSequence) null);
+                binding.discountTag.setText(null);
+                binding.discountTitle.setText(null);
+                binding.discountSubtitle.setText(null);
                 break;
             case YEAR:
                 title = PremiumStringIds.YEARLY_TITLE;
@@ -300,7 +300,7 @@ public final class PremiumFragment extends InjectableFragment<FragmentPremiumBin
             View trialPeriodView = binding.trialPeriod;
             Intrinsics.checkNotNullExpressionValue(trialPeriodView, "trialPeriod");
             trialPeriodView.setVisibility(View.GONE);
-            binding.trialPeriod.setText((CharSequence) null);
+            binding.trialPeriod.setText(null);
             binding.btnStart.setText(PremiumStringIds.START_BUTTON);
             View trialHintView = binding.trialHint;
             Intrinsics.checkNotNullExpressionValue(trialHintView, "trialHint");
