@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.ListLayoutBinding;
 import app.model.AppInfo;
 import app.solrevel.HiltInjectableFragment;
-import app.solrevel.AppsAdapter;
+import app.solrevel.SolreVelAdapter;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class SolreVelFragment extends HiltInjectableFragment<ListLayoutBin
         ListLayoutBinding binding = getBinding();
         AppsViewModel model = getViewModel();
 
-        AppsAdapter adapter = new AppsAdapter();
+        SolreVelAdapter adapter = new SolreVelAdapter();
         adapter.setListener((item, checked) -> {
             model.setChecked((AppInfo) item, (Boolean) checked);
             return Unit.INSTANCE;

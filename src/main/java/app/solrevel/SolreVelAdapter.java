@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
-public final class AppsAdapter
+public final class SolreVelAdapter
         extends ListAdapter
 {
     public static final DiffCallback diffCallback = new DiffCallback();
 
     public Function2 listener;
 
-    public AppsAdapter() { super(diffCallback); }
+    public SolreVelAdapter() { super(diffCallback); }
 
     public final void setListener(Function2 listener)
     {
@@ -132,7 +132,7 @@ public final class AppsAdapter
                     .setOnCheckedChangeListener((buttonView, isChecked) ->
                     {
                         item.setChecked(isChecked);
-                        Function2 listener = AppsAdapter.this.listener;
+                        Function2 listener = SolreVelAdapter.this.listener;
                         if (listener != null)
                         {
                             listener.invoke(item, isChecked);
