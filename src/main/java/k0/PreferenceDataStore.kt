@@ -1,8 +1,10 @@
 package k0
 
+import androidx.datastore.core.DataStore
+
 class PreferenceDataStore(
-    private val delegate: h0.DataStore<Preferences>
-) : h0.DataStore<Preferences> {
+    private val delegate: DataStore<Preferences>
+) : DataStore<Preferences> {
     override suspend fun updateData(transform: suspend (Preferences) -> Preferences): Preferences {
         // Every update passes through freeze() after transform. A result that is not a
         // MutablePreferences fails the cast with ClassCastException.

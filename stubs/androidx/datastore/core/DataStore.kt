@@ -1,5 +1,5 @@
 // Stand-in for androidx.datastore's DataStore: a data flow and an update call.
-package h0
+package androidx.datastore.core
 
 interface DataStore<T> {
     val data: kotlinx.coroutines.flow.Flow<T>
